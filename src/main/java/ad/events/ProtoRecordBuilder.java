@@ -1,0 +1,17 @@
+package ad.events;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoRecordBuilder
+  extends GeneratedMessageLite.Builder
+  implements MessageLiteOrBuilder
+{
+  /**
+   * Builder state starts from the given message, held by the protobuf base.
+   */
+  public ProtoRecordBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  {
+    super(paramGeneratedMessageLite);
+  }
+}

@@ -1,0 +1,29 @@
+package ads
+
+import android.os.CountDownTimer
+import kotlin.jvm.internal.Ref
+
+/**
+ * Five-second timeout with a log line every second; on expiry it calls onTimeout, logs the failure
+ * and sets timedOutFlag.
+ */
+class AppOpenTimeoutTimer(
+    private val manager: YandexAdController,
+    private val onTimeout: () -> Unit,
+    private val timedOutFlag: Ref.BooleanRef
+) : CountDownTimer(5000, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        sl.d.a.f(YandexAdController::class.java.simpleName)
+        sl.d.a.a("loadAppOpenAd CountDownTimer tick:$millisUntilFinished")
+    }
+
+    override fun onFinish() {
+        onTimeout()
+        val msg = "Failed to show App Open: CountDownTimer Timeout"
+        manager.analytics.logEasyYandexShowFailure(msg)
+        timedOutFlag.element = true
+        sl.d.a.f(YandexAdController::class.java.simpleName)
+        sl.d.a.a(msg)
+    }
+}

@@ -1,0 +1,19 @@
+package ads
+
+import app.billing.AnalyticsFirebase
+import android.content.Context
+import com.inmobi.ads.InMobiInterstitial
+import preferences.AppPreferences
+
+/**
+ * analytics is public because InMobiInterstitialListener logs failures through it.
+ */
+class InMobiInterstitialManager(
+    private val context: Context,
+    prefs: AppPreferences,
+    val analytics: AnalyticsFirebase
+) {
+    private var interstitial: InMobiInterstitial? = null
+
+    companion object
+}

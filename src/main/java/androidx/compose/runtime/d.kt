@@ -1,0 +1,195 @@
+package androidx.compose.runtime
+
+import android.content.Context
+
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+
+import appcheck.AppCheckListener
+
+import com.belvetec.ang.preference.V2RayDataStore
+
+import ii.h
+
+import imagefetch.FetcherFactory
+
+import java.io.IOException
+
+import ki.a0_2
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+
+import mi.g0_2
+import mi.h0
+import mi.r1_2
+
+import oi.c0
+
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.platform.Platform
+
+/** Runs one of several captured no-argument calls, selected by [callType]. */
+class d(@JvmField val callType: Int, @JvmField val first: Any?, @JvmField val second: Any?) : () -> Any? {
+
+    /**
+     * Each callType casts first, second and the argument to fixed types, so a mismatched capture
+     * fails with ClassCastException. Any callType above 11 falls to the else branch.
+     */
+    @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    override fun invoke(): Any? = when (callType) {
+        0 -> ComposerImpl.a(first as ComposerImpl, second as MovableContentStateReference)
+        1 -> Recomposer.b(first as MutableScatterSet<Any>, second as ControlledComposition)
+        2 -> CompositionErrorContextImpl.a(first as CompositionErrorContextImpl, second)
+        3 -> NavController.NavControllerNavigatorState.a(
+            first as NavController.NavControllerNavigatorState,
+            second as NavBackStackEntry
+        )
+        4 -> V2RayDataStore.create(first as Context, second as AppCheckListener)
+        5 -> {
+            val serialName = first as String
+            val serializer = second as h<*>
+            com.bumptech.glide.d.l(serialName, ki.d.a, arrayOf<SerialDescriptor>(), ii.g(serializer, 0))
+        }
+        6 -> {
+            val serializer = first as h0<*>
+            val serialName = second as String
+            var descriptor: SerialDescriptor? = serializer.b
+            if (descriptor == null) {
+                // No descriptor was given, so build one from the enum constants.
+                val values = serializer.a
+                // The descriptor is sized to the number of constants and gets one element per
+                // constant, in array order.
+                val enumDescriptor = g0_2(serialName, values.size)
+                descriptor = enumDescriptor
+                for (value in values) {
+                    enumDescriptor.j(value.name, false)
+                }
+            }
+            descriptor
+        }
+        7 -> {
+            val serialName = first as String
+            val serializer = second as r1_2<*>
+            com.bumptech.glide.d.l(
+                serialName,
+                a0_2.a,
+                arrayOf<SerialDescriptor>(),
+                androidx.compose.runtime.snapshots.c(serializer, 14)
+            )
+        }
+        8 -> mapOf(Pair(first as FetcherFactory, second as kotlin.jvm.internal.j_2))
+        9 -> {
+            val descriptor = first as SerialDescriptor
+            val json = second as Json
+            val map = LinkedHashMap<String, Int>()
+            // Enum element names are matched in lower case when the configuration asks for it.
+            val lowercaseEnums = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+            c0.d(descriptor, json)
+            val elementsCount = descriptor.elementsCount
+            for (index in 0 until elementsCount) {
+                // singleOrNull gives null when there is no JsonNames annotation or more than one,
+                // and then no alternative names are added for that element.
+                val jsonNames = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
+                jsonNames?.names?.forEach { name ->
+                    c0.a(map, descriptor, if (lowercaseEnums) name.lowercase() else name, index)
+                }
+                // The element's own name goes into the map only in lowercase mode. Otherwise the
+                // map holds just the JsonNames alternatives.
+                val nameToPut = if (lowercaseEnums) descriptor.getElementName(index).lowercase() else null
+                if (nameToPut != null) {
+                    c0.a(map, descriptor, nameToPut, index)
+                }
+            }
+            // LinkedHashMap keeps the names in insertion order. When nothing was collected, an
+            // empty map is returned instead.
+            if (map.isEmpty()) emptyMap<String, Int>() else map
+        }
+        10 -> {
+            val connection = first as Http2Connection
+            val stream = second as Http2Stream
+            try {
+                connection.listener.onStream(stream)
+            } catch (e: IOException) {
+                Platform.get().log("Http2Connection.Listener failure for " + connection.connectionName, 4, e)
+                // A second IOException from close is dropped, so only the listener failure is
+                // logged.
+                try {
+                    stream.close(ErrorCode.PROTOCOL_ERROR, e)
+                } catch (ignored: IOException) {
+                }
+            }
+            Unit
+        }
+        11 -> {
+            val readerRunnable = first as Http2Connection.ReaderRunnable
+            val settings = second as Settings
+            val newPeerSettings = Ref.ObjectRef<Settings>()
+            val connection = readerRunnable.`this$0`
+            val delta: Long
+            val streamsToNotify: Array<Http2Stream>?
+            // Merge the received settings into the peer settings, acknowledge them, and
+            // widen every open stream's write window by the change in settings count.
+            synchronized(connection.z) {
+                synchronized(connection) {
+                    val previousPeerSettings = connection.u
+                    val merged = Settings()
+                    merged.merge(previousPeerSettings)
+                    merged.merge(settings)
+                    newPeerSettings.element = merged
+                    // Both sides are subtracted as Long, so large Int values can't overflow. For
+                    // example, going from 100 to 150 gives delta 50, and going from 150 to 100
+                    // gives -50.
+                    delta = merged.a().toLong() - previousPeerSettings.a()
+                    // Streams are copied into an array under the connection lock, so the later
+                    // loop doesn't read the live map.
+                    streamsToNotify = if (delta != 0L && !connection.streams.isEmpty()) {
+                        connection.streams.values.toTypedArray()
+                    } else {
+                        null
+                    }
+                    connection.u = newPeerSettings.element
+                    // d(12, ...) reaches the else branch, which calls the listener's onSettings
+                    // with the merged settings.
+                    ui.b_2.b(connection.l, connection.connectionName + " onSettings", d(12, connection, newPeerSettings))
+                }
+                try {
+                    connection.z.b(newPeerSettings.element)
+                } catch (e: IOException) {
+                    val errorCode = ErrorCode.PROTOCOL_ERROR
+                    // If the write fails, the whole connection closes with PROTOCOL_ERROR as both
+                    // codes.
+                    connection.close(errorCode, errorCode, e)
+                }
+            }
+            // Each stream is changed under its own monitor, outside the connection locks. Only a
+            // positive delta wakes waiters, because a smaller value can't unblock them.
+            if (streamsToNotify != null) {
+                for (stream in streamsToNotify) {
+                    synchronized(stream) {
+                        stream.e_3 += delta
+                        if (delta > 0L) {
+                            (stream as java.lang.Object).notifyAll()
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        else -> {
+            val connection = first as Http2Connection
+            val settingsRef = second as Ref.ObjectRef<Settings>
+            connection.listener.onSettings(connection, settingsRef.element)
+            Unit
+        }
+    }
+}

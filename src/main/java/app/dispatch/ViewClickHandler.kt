@@ -1,0 +1,50 @@
+package app.dispatch
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import com.belvetec.ang.ui.RoutingSettingRecyclerAdapter
+
+// Shared click listener; tag selects which click action is performed.
+class ViewClickHandler : View.OnClickListener {
+    val tag: Int
+    val index: Int
+    val payload: Any?
+
+    constructor(payload: Any?, index: Int, tag: Int) {
+        this.tag = tag
+        this.index = index
+        this.payload = payload
+    }
+
+    /**
+     * Always sets tag 1, so a click runs the Navigation branch with index and payload as the
+     * Bundle.
+     */
+    constructor(index: Int, payload: Bundle?) {
+        this.tag = 1
+        this.index = index
+        this.payload = payload
+    }
+
+    override fun onClick(view: View) {
+        // Any tag other than 0, 1 or 2 treats payload as a DotsIndicator, so a payload of another
+        // type throws ClassCastException.
+        when (tag) {
+            0 -> (payload as com.my.target.g.a_2).a(index, view)
+            1 -> Navigation.d(index, payload as Bundle?, view)
+            2 -> RoutingSettingRecyclerAdapter.onItemClick(payload as RoutingSettingRecyclerAdapter?, index, view)
+            else -> {
+                val dotsIndicator = payload as DotsIndicator
+                val p = DotsIndicator.p
+                // The click is ignored when dots aren't clickable, when there is no pager, or when
+                // index is at or past the pager's count.
+                if (dotsIndicator.dotsClickable && index < (dotsIndicator.pager?.count ?: 0)) {
+                    val currentPager = dotsIndicator.pager!!
+                    currentPager.selectItem(index)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.vpn.ui;
+
+import ads.AdmobManager;
+import ads.InMobiInterstitialManager;
+import ads.YandexAdController;
+import ads.YandexAdManager;
+
+import app.billing.AnalyticsFirebase;
+import app.billing.BillingManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import df.c;
+
+import prefs.AppPreferences;
+
+import te.a_2;
+
+/**
+ * Fills MainActivity's injected fields from eight providers.
+ */
+public final class MainActivity_MembersInjector implements a_2 {
+    private final c admobManagerProvider;
+    private final c analyticsFirebaseProvider;
+    private final c easyYandexAdManagerProvider;
+    private final c firebaseMessagingProvider;
+    private final c inmobiManagerProvider;
+    private final c prefsProvider;
+    private final c subscriptionManagerProvider;
+    private final c yandexAdManagerProvider;
+
+    /**
+     * All providers share type c, so create must pass them in this order. The order is prefs,
+     * subscription, admob, messaging, yandex, easy yandex, inmobi, analytics. A swap still
+     * compiles and fails only at the casts in injectMembers.
+     */
+    private MainActivity_MembersInjector(c provider, c provider2, c provider3, c provider4, c provider5, c provider6, c provider7, c provider8) {
+        this.prefsProvider = provider;
+        this.subscriptionManagerProvider = provider2;
+        this.admobManagerProvider = provider3;
+        this.firebaseMessagingProvider = provider4;
+        this.yandexAdManagerProvider = provider5;
+        this.easyYandexAdManagerProvider = provider6;
+        this.inmobiManagerProvider = provider7;
+        this.analyticsFirebaseProvider = provider8;
+    }
+
+    public static a_2 create(c provider, c provider2, c provider3, c provider4, c provider5, c provider6, c provider7, c provider8) {
+        return new MainActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    }
+
+    /**
+     * The static setters assign one field each and can be called without an injector instance.
+     */
+    public static void injectAdmobManager(MainActivity mainActivity, AdmobManager admobManager) {
+        mainActivity.admobManager = admobManager;
+    }
+
+    public static void injectAnalyticsFirebase(MainActivity mainActivity, AnalyticsFirebase analyticsFirebase) {
+        mainActivity.analyticsFirebase = analyticsFirebase;
+    }
+
+    public static void injectEasyYandexAdManager(MainActivity mainActivity, YandexAdController yandexAdController) {
+        mainActivity.easyYandexAdManager = yandexAdController;
+    }
+
+    public static void injectFirebaseMessaging(MainActivity mainActivity, FirebaseMessaging firebaseMessaging) {
+        mainActivity.firebaseMessaging = firebaseMessaging;
+    }
+
+    public static void injectInmobiManager(MainActivity mainActivity, InMobiInterstitialManager inMobiInterstitialManager) {
+        mainActivity.inmobiManager = inMobiInterstitialManager;
+    }
+
+    public static void injectPrefs(MainActivity mainActivity, AppPreferences appPreferences) {
+        mainActivity.prefs = appPreferences;
+    }
+
+    public static void injectSubscriptionManager(MainActivity mainActivity, BillingManager billingManager) {
+        mainActivity.subscriptionManager = billingManager;
+    }
+
+    public static void injectYandexAdManager(MainActivity mainActivity, YandexAdManager yandexAdManager) {
+        mainActivity.yandexAdManager = yandexAdManager;
+    }
+
+    /**
+     * Untyped entry point. Passing anything but a MainActivity throws ClassCastException.
+     */
+    @Override // te.a_2
+    public void injectMembers(Object obj) {
+        injectMembers((MainActivity) obj);
+    }
+
+    /**
+     * Each provider's get() is called once per injection, in this fixed order.
+     */
+    public void injectMembers(MainActivity mainActivity) {
+        injectPrefs(mainActivity, (AppPreferences) this.prefsProvider.get());
+        injectSubscriptionManager(mainActivity, (BillingManager) this.subscriptionManagerProvider.get());
+        injectAdmobManager(mainActivity, (AdmobManager) this.admobManagerProvider.get());
+        injectFirebaseMessaging(mainActivity, (FirebaseMessaging) this.firebaseMessagingProvider.get());
+        injectYandexAdManager(mainActivity, (YandexAdManager) this.yandexAdManagerProvider.get());
+        injectEasyYandexAdManager(mainActivity, (YandexAdController) this.easyYandexAdManagerProvider.get());
+        injectInmobiManager(mainActivity, (InMobiInterstitialManager) this.inmobiManagerProvider.get());
+        injectAnalyticsFirebase(mainActivity, (AnalyticsFirebase) this.analyticsFirebaseProvider.get());
+    }
+}

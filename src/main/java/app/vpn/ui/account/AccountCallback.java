@@ -1,0 +1,30 @@
+package app.vpn.ui.account;
+
+import functions.BooleanCallback;
+
+import events.ClickEvent;
+
+/**
+ * Routes a callback to one of two handlers by id.
+ */
+public final class AccountCallback implements BooleanCallback {
+    public final int id;
+    public final AccountFragment fragment;
+
+    public AccountCallback(AccountFragment accountFragment, int id) {
+        this.id = id;
+        this.fragment = accountFragment;
+    }
+
+    @Override // functions.BooleanCallback
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                return AccountFragment.onUserDataChanged$lambda$19(this.fragment, (ClickEvent) obj);
+            // Any id but 0 lands here. obj must then be a String, or the cast throws
+            // ClassCastException.
+            default:
+                return AccountFragment.onProfileError$lambda$21(this.fragment, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.vpn.ui.home;
+
+import android.os.Bundle;
+
+public final class HomeFragmentBiFunction implements mh.e {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeFragmentBiFunction(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        int currentKind = kind;
+        // Both casts run before the switch. A non-String key or non-Bundle argument throws for
+        // every kind, even though only kind 0 uses the fragment-result handler.
+        String key = (String) firstArg;
+        Bundle bundle = (Bundle) secondArg;
+        switch (currentKind) {
+            case 0:
+                return HomeFragment.onFragmentResult(fragment, key, bundle);
+            default:
+                return HomeFragment.onDialogResult(fragment, key, bundle);
+        }
+    }
+}

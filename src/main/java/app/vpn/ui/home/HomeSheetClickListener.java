@@ -1,0 +1,32 @@
+package app.vpn.ui.home;
+
+import android.view.View;
+
+import app.vpn.ui.setting.SettingsFragment;
+
+/**
+ * Click listener for bottom-sheet dialog buttons; {@code kind} selects the handler.
+ */
+public final class HomeSheetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final com.google.android.material.bottomsheet.e dialog;
+
+    public HomeSheetClickListener(com.google.android.material.bottomsheet.e dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only kind 0 reaches the home handler. Every other value, not just 1, dismisses through
+        // SettingsFragment.dismissBatteryDialog.
+        switch (kind) {
+            case 0:
+                HomeFragment.onBottomSheetClick(dialog, view);
+                break;
+            default:
+                SettingsFragment.dismissBatteryDialog(dialog, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.vpn.ui.manageapps;
+
+import app.viewmodel.i;
+import app.viewmodel.m;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseViewModel;
+
+/**
+ * Base for ManageAppsFragment. It creates its component lazily, and on first attach it injects
+ * members at most once per instance.
+ */
+public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel>
+      extends base.BaseFragment<Binding, ViewModel> implements cf.b_2 {
+	private ContextWrapper componentContext;
+	private boolean disableGetContextFix;
+	private volatile i componentManager;
+	private final Object componentManagerLock = new Object();
+	private boolean injected = false;
+
+	private void initializeComponentContext() {
+		// This runs only once. The flag is read from the first host context and never refreshed.
+		if (componentContext == null) {
+			componentContext = new m(super.getContext(), this);
+			disableGetContextFix = r9.d.A(super.getContext());
+		}
+	}
+
+	public cf.b_2 componentManager() {
+		return getComponentManager();
+	}
+
+	public i createComponentManager() {
+		return new i(this);
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
+	}
+
+	@Override
+	public Context getContext() {
+		// Before attach this returns null unless the flag read at first attach permits returning
+		// the wrapper.
+		if ((super.getContext() == null) && !this.disableGetContextFix) {
+			return null;
+		}
+		initializeComponentContext();
+		return componentContext;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ze.d.a(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public void inject() {
+		// The guard flips before injecting. The framework's onAttach(Context) also calls
+		// onAttach(Activity), so without the guard the fragment would be injected twice.
+		if (!injected) {
+			injected = true;
+			((ManageAppsFragment_GeneratedInjector) generatedComponent()).injectManageAppsFragment((ManageAppsFragment) this);
+		}
+	}
+
+	@Override
+	@CallSuper
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		inject();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext(new m(inflater, this));
+	}
+
+	public final i getComponentManager() {
+		if (componentManager == null) {
+			// The lock is taken only until the manager exists. After that the volatile read keeps
+			// every call lock-free.
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	@Override
+	@CallSuper
+	@MainThread
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// This passes when no wrapper exists yet, or when it wraps this same activity. Otherwise
+		// it reports the message below.
+		d5.d.i(componentContext == null
+				|| i.b(componentContext) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		inject();
+	}
+}

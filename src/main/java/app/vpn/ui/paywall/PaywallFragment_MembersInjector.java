@@ -1,0 +1,62 @@
+package app.vpn.ui.paywall;
+
+import app.billing.AnalyticsFirebase;
+import app.billing.BillingManager;
+
+import df.c;
+
+import te.a_2;
+
+import preferences.AppPreferences;
+
+/**
+ * Fills PaywallFragment's three injected fields from the sources passed to create.
+ */
+public final class PaywallFragment_MembersInjector implements a_2 {
+    private final c analyticsFirebaseProvider;
+    private final c sharedPreferencesProvider;
+    private final c subscriptionManagerProvider;
+
+    /**
+     * Order is preferences, billing, analytics. All three share one type, so swapped arguments
+     * still compile.
+     */
+    private PaywallFragment_MembersInjector(c provider, c provider2, c provider3) {
+        this.sharedPreferencesProvider = provider;
+        this.subscriptionManagerProvider = provider2;
+        this.analyticsFirebaseProvider = provider3;
+    }
+
+    public static a_2 create(c provider, c provider2, c provider3) {
+        return new PaywallFragment_MembersInjector(provider, provider2, provider3);
+    }
+
+    public static void injectAnalyticsFirebase(PaywallFragment paywallFragment, AnalyticsFirebase analyticsFirebase) {
+        paywallFragment.analyticsFirebase = analyticsFirebase;
+    }
+
+    public static void injectSharedPreferences(PaywallFragment paywallFragment, AppPreferences appPreferences) {
+        paywallFragment.sharedPreferences = appPreferences;
+    }
+
+    public static void injectSubscriptionManager(PaywallFragment paywallFragment, BillingManager billingManager) {
+        paywallFragment.subscriptionManager = billingManager;
+    }
+
+    /**
+     * Untyped entry point. Any argument that is not a PaywallFragment throws ClassCastException.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((PaywallFragment) obj);
+    }
+
+    /**
+     * Calls get() on each source on every injection and assigns in the order preferences, billing,
+     * analytics.
+     */
+    public void injectMembers(PaywallFragment paywallFragment) {
+        injectSharedPreferences(paywallFragment, (AppPreferences) this.sharedPreferencesProvider.get());
+        injectSubscriptionManager(paywallFragment, (BillingManager) this.subscriptionManagerProvider.get());
+        injectAnalyticsFirebase(paywallFragment, (AnalyticsFirebase) this.analyticsFirebaseProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.vpn.ui.paywall;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Plan click handler that passes the plan list through to the fragment.
+ */
+public final class PaywallListClickListener implements View.OnClickListener {
+    public final PaywallFragment fragment;
+    public final List list;
+    public final int id;
+
+    public PaywallListClickListener(PaywallFragment paywallFragment, List list, int i) {
+        this.id = i;
+        this.fragment = paywallFragment;
+        this.list = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Id 0 is the first plan. Any other id goes to the second plan handler.
+        switch (this.id) {
+            case 0:
+                PaywallFragment.onFirstPlanClick(this.fragment, this.list, view);
+                break;
+            default:
+                PaywallFragment.onSecondPlanClick(this.fragment, this.list, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.vpn.ui.serverlist;
+
+import df.c;
+
+import te.a_2;
+
+import preferences.AppPreferences;
+
+/**
+ * Sets ServerListFragment's preferences field from the source given to create.
+ */
+public final class ServerListFragment_MembersInjector implements a_2 {
+    private final c sharedPreferencesProvider;
+
+    private ServerListFragment_MembersInjector(c provider) {
+        this.sharedPreferencesProvider = provider;
+    }
+
+    public static a_2 create(c provider) {
+        return new ServerListFragment_MembersInjector(provider);
+    }
+
+    public static void injectSharedPreferences(ServerListFragment serverListFragment, AppPreferences appPreferences) {
+        serverListFragment.sharedPreferences = appPreferences;
+    }
+
+    /**
+     * An argument that is not a ServerListFragment throws ClassCastException.
+     */
+    public void injectMembers(Object obj) {
+        injectMembers((ServerListFragment) obj);
+    }
+
+    public void injectMembers(ServerListFragment serverListFragment) {
+        // get() is called on every injection, not once when this class is created.
+        injectSharedPreferences(serverListFragment, (AppPreferences) this.sharedPreferencesProvider.get());
+    }
+}

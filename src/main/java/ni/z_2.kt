@@ -1,0 +1,43 @@
+package ni
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import mi.l2_2
+import mi.x0_2
+import mi.y0_2
+import yg.s0_2
+
+object z_2 : SerialDescriptor {
+
+    private val a: x0_2 = y0_2(l2_2.a, m.a).c
+
+    override val serialName: String = "kotlinx.serialization.json.JsonObject"
+
+    override val isNullable: Boolean = false
+    override fun getElementIndex(name: String): Int = a.c(name)
+
+    /**
+     * Two elements, named "0" and "1", because getElementName just echoes the index.
+     */
+    override val elementsCount: Int = 2
+    override fun getElementName(index: Int): String = index.toString()
+
+    override fun getElementDescriptor(index: Int): SerialDescriptor = a.d(index)
+
+    override val isInline: Boolean = false
+
+    override val annotations: List<Annotation> = s0_2.b
+
+    override fun isElementOptional(index: Int): Boolean {
+        // No element is ever optional, but a.i still runs on the index first.
+        a.i(index)
+        return false
+    }
+
+    override fun getElementAnnotations(index: Int): List<Annotation> {
+        a.g(index)
+        return s0_2.b
+    }
+
+    override val kind: SerialKind get() = ki.z_2.a
+}
