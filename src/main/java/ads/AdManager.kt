@@ -2,7 +2,7 @@ package ads
 
 import androidx.fragment.app.FragmentActivity
 import app.billing.AnalyticsFirebase
-import listeners.AdEventListener
+import listeners.YandexBannerListener
 import logging.Logger
 import storage.AppPreferences
 
@@ -15,6 +15,19 @@ class AdManager(
     val analyticsFirebase: AnalyticsFirebase,
 ) {
     companion object
+
+    // The names SplashFragment uses for the three managers.
+    val adMobManager get() = admobManager
+    val yandexManager get() = yandexAdManager
+    val easyManager get() = easyYandexAdManager
+
+    // Read on each use, like showInterstitial's network.
+    val adConfig get() = AdConfig(sharedPreferences)
+
+    /** The app-open ad comes from the same network as the interstitials. */
+    class AdConfig(private val prefs: AppPreferences) {
+        fun appOpenNetwork(): String = prefs.getAdNetwork()
+    }
 
     /**
      * Each branch either calls onFinished itself or hands it to the ad's callbacks or to the
@@ -50,11 +63,11 @@ class AdManager(
             if (interstitialAd != null) {
                 // onDone is passed to the listener, which is set before show() so it receives the
                 // ad's events.
-                interstitialAd.setAdEventListener(AdEventListener(8, easyYandexAdManager, false, onDone))
+                interstitialAd.setAdEventListener(YandexBannerListener(8, easyYandexAdManager, false, onDone))
                 interstitialAd.show(activity)
                 return
             }
-            easyYandexAdManager.analyticsFirebase.logShowFailure("Easy Yandex Int show failed: Interstitial ad is == null")
+            easyYandexAdManager.analytics.logEasyYandexShowFailure("Easy Yandex Int show failed: Interstitial ad is == null")
             onDone()
         }
 

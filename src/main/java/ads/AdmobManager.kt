@@ -1,7 +1,6 @@
 package ads
 
 import android.content.Context
-import androidx.activity.result.b_2
 import androidx.fragment.app.FragmentActivity
 import app.billing.AnalyticsFirebase
 import com.google.android.gms.ads.AdRequest
@@ -71,7 +70,7 @@ class AdmobManager(
 
     fun showAppOpenAd(
         mainActivity: FragmentActivity,
-        resultLauncher: b_2
+        resultLauncher: () -> Unit
     ) {
         // With no loaded ad, this returns after logging and no content callback runs.
         if (appOpenAd == null) {

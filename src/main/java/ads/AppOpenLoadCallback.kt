@@ -1,6 +1,5 @@
 package ads
 
-import androidx.activity.result.b_2
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -11,7 +10,7 @@ class AppOpenLoadCallback(
     private val manager: AdmobManager,
     private val timeoutFlag: Ref.BooleanRef,
     private val activity: FragmentActivity,
-    private val resultLauncher: b_2,
+    private val resultLauncher: () -> Unit,
     private val onFailure: (String) -> Unit
 ) :
     AppOpenAd.AppOpenAdLoadCallback() {

@@ -13,7 +13,7 @@ class InMobiInterstitialManager(
     prefs: AppPreferences,
     val analytics: AnalyticsFirebase
 ) {
-    private var interstitial: InMobiInterstitial? = null
+    var interstitial: InMobiInterstitial? = null
 
     companion object
 }

@@ -31,7 +31,7 @@ class YandexAdController(
     var interstitialAd: InterstitialAd? = null
     var interstitialLoader: InterstitialAdLoader? = null
 
-    var appOpenLoader: AppOpenAdLoader? = null
+    var appOpenAdLoader: AppOpenAdLoader? = null
     var appOpenAd: AppOpenAd? = null
     var appOpenTimer: AppOpenTimeoutTimer? = null
 

@@ -86,6 +86,10 @@ class YandexAdManager(
         appOpenTimer?.start()
     }
 
+    // The name SplashFragment uses.
+    fun showAppOpenAd(activity: FragmentActivity, onDismiss: () -> Unit, errorCallback: ((String) -> Unit)?) =
+        loadAppOpen(activity, onDismiss, errorCallback)
+
     /**
      * Same guards as YandexAdController.loadInterstitial; this path passes 11 to the listener and
      * 2 to TimeoutTimer.
@@ -133,7 +137,7 @@ class YandexAdManager(
     fun showInterstitial(
          activity: FragmentActivity,
          dismissAction: () -> Unit,
-         listener: SettingsCheckListener
+         listener: SettingsCheckListener?
     ) {
         // With no ad loaded, the failure is logged and dismissAction runs at once, so the caller
         // always continues.

@@ -150,7 +150,7 @@ class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
                     "admob" -> {
                         val adMobManager = adManager.adMobManager
                         // If AdMob fails, the Yandex app open ad is tried instead.
-                        val onAdFailed: () -> Unit = {
+                        val onAdFailed: (String) -> Unit = {
                             adManager.yandexManager.showAppOpenAd(activity, onAdDone, null)
                         }
                         val context = adMobManager.context
@@ -173,7 +173,7 @@ class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
                         // Any earlier timer is cancelled before being replaced, so the field holds
                         // only the newest one.
                         adMobManager.appOpenTimer?.cancel()
-                        val timer = AppOpenTimeoutTimer(adMobManager, isTimedOut, onAdFailed)
+                        val timer = TimeoutTimer(adMobManager, isTimedOut, onAdFailed)
                         adMobManager.appOpenTimer = timer
                         timer.start()
                     }
@@ -190,7 +190,7 @@ class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
                         val configuration = AdRequestConfiguration.Builder(adUnitId).build()
                         easyManager.appOpenAdLoader?.loadAd(configuration)
                         easyManager.appOpenTimer?.cancel()
-                        val timer = TimeoutTimer(easyManager, onAdDone, isTimedOut)
+                        val timer = AppOpenTimeoutTimer(easyManager, onAdDone, isTimedOut)
                         easyManager.appOpenTimer = timer
                         timer.start()
                     }

@@ -1,0 +1,8 @@
+package ads
+
+/**
+ * Told when a Yandex banner or interstitial of YandexAdManager fails, with the message that was logged.
+ */
+fun interface SettingsCheckListener {
+    fun onAdFailed(message: String)
+}
