@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.billing.AnalyticsFirebase
 import listeners.AdEventListener
 import logging.Logger
-import storage.AppPreferences
+import prefs.AppPreferences
 
 class AdManager(
     val sharedPreferences: AppPreferences,

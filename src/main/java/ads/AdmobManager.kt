@@ -11,7 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.deveem.vpn.global.R
 import logging.Logger
-import storage.AppPreferences
+import prefs.AppPreferences
 
 class AdmobManager(
     val context: Context,

@@ -3,7 +3,7 @@ package ads
 import app.billing.AnalyticsFirebase
 import android.content.Context
 import com.inmobi.ads.InMobiInterstitial
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 /**
  * analytics is public because InMobiInterstitialListener logs failures through it.

@@ -14,7 +14,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import io.deveem.vpn.global.R
 import kotlin.math.roundToInt
 import listeners.YandexBannerListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class YandexAdController(
     private val context: Context,

@@ -19,7 +19,7 @@ import io.deveem.vpn.global.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import listeners.YandexBannerListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class YandexAdManager(
     private val context: Context,

@@ -8,7 +8,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class RetryInterceptor(private val sharedPrefs: AppPreferences): Interceptor {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sl.LoggerProvider
-import t.AppPreferences
+import prefs.AppPreferences
 
 class BillingManager(
     val context: Context,

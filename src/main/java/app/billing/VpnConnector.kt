@@ -6,7 +6,7 @@ import com.belvetec.ang.handler.MmkvManager
 import com.belvetec.ang.preference.V2RayDataStore
 import com.belvetec.ang.service.V2RayServiceManager
 import sl.LoggerProvider
-import t.AppPreferences
+import prefs.AppPreferences
 
 class VpnConnector(
     private val context: Context,

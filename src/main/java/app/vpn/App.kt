@@ -33,7 +33,7 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import remoteconfig.RemoteConfigComponent
-import settings.AppPreferences
+import prefs.AppPreferences
 import settings.PrefsStore
 
 class App : BaseApp() {

@@ -14,7 +14,7 @@ import io.deveem.vpn.global.R
 import messaging.BaseMessagingService
 import notifications.MessageNotification
 import payload.NotificationParser
-import settings.AppPreferences
+import prefs.AppPreferences
 
 class MyFirebaseMessagingService : BaseMessagingService() {
 

@@ -25,7 +25,7 @@ import com.belvetec.ang.fmt.VmessFmt
 import com.belvetec.ang.fmt.WireguardFmt
 import com.belvetec.ang.handler.AngConfigManager
 import com.belvetec.ang.handler.MmkvManager
-import core.AppPreferences
+import prefs.AppPreferences
 import core.VpnState
 import database.AppDatabase
 import io.deveem.vpn.global.R

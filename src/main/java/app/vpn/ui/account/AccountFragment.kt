@@ -26,7 +26,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import javax.inject.Inject
 import p.subscribeObserver
-import t.AppPreferences
+import prefs.AppPreferences
 import w.FragmentAccountBinding
 
 @AndroidEntryPoint

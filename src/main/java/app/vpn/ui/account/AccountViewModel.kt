@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import p.BaseViewModel
 import api.ApiResource
 import api.Status
-import t.AppPreferences
+import prefs.AppPreferences
 import z.AuthRepository
 
 class AccountViewModel(

@@ -16,7 +16,7 @@ import databinding.FragmentBoardingBinding
 import indicator.DotsPagerAttacher
 import io.deveem.vpn.global.R
 import javax.inject.Inject
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 @AndroidEntryPoint
 class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, BoardingViewModel>() {

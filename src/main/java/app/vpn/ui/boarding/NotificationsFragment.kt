@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.deveem.vpn.global.R
 import javax.inject.Inject
 import sl.LoggerProvider
-import t.AppPreferences
+import prefs.AppPreferences
 import w.FragmentNotificationsBinding
 
 @AndroidEntryPoint

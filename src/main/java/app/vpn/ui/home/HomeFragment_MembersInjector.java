@@ -4,7 +4,7 @@ import ads.AdManager;
 import ads.AdmobManager;
 import ads.YandexAdManager;
 
-import data.AppPreferences;
+import prefs.AppPreferences;
 
 import app.billing.AnalyticsFirebase;
 import app.billing.VpnConnector;

@@ -12,7 +12,7 @@ import com.belvetec.ang.handler.MmkvManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.deveem.vpn.global.R
 import javax.inject.Inject
-import t.AppPreferences
+import prefs.AppPreferences
 import w.ManageAppsBinding
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package app.vpn.ui.manageapps;
 
-import data.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Sets the single injected field, asking the provider again on each call. The Object overload

@@ -15,7 +15,7 @@ import com.belvetec.ang.handler.MmkvManager
 import io.deveem.vpn.global.R
 import java.util.LinkedHashSet
 import java.util.Locale
-import t.AppPreferences
+import prefs.AppPreferences
 import w.AllowedAppItemBinding
 import w.AllowedAppSettingsBinding
 

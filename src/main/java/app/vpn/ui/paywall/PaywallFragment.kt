@@ -31,7 +31,7 @@ import com.android.billingclient.api.ProductDetails
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
-import data.AppPreferences
+import prefs.AppPreferences
 import data.VpnState
 import databinding.PaywallBinding
 import extensions.stringRes

@@ -7,7 +7,7 @@ import df.c;
 
 import te.a_2;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Fills PaywallFragment's three injected fields from the sources passed to create.

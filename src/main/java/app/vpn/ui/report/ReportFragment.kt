@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import io.deveem.vpn.global.R
 import javax.inject.Inject
-import t.AppPreferences
+import prefs.AppPreferences
 import w.ReportBinding
 
 class ReportFragment : Hilt_ReportFragment<ReportBinding, ReportViewModel>() {

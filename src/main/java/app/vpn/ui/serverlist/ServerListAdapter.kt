@@ -7,7 +7,7 @@ import base.BaseBindingAdapter
 import extensions.loadImage
 import io.deveem.vpn.global.R
 import app.vpn.model.Server
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class ServerListAdapter(
     private val onServerClick: (Server) -> Unit,

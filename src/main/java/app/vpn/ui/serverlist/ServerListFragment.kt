@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentServerListBinding
 import io.deveem.vpn.global.R
 import javax.inject.Inject
-import preferences.AppPreferences
+import prefs.AppPreferences
 import viewmodel.BaseViewModel
 
 @AndroidEntryPoint

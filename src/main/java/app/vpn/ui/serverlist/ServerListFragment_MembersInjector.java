@@ -4,7 +4,7 @@ import df.c;
 
 import te.a_2;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Sets ServerListFragment's preferences field from the source given to create.

@@ -22,7 +22,7 @@ import app.vpn.ui.account.AccountViewModel
 import app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment
 import base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import core.AppPreferences
+import prefs.AppPreferences
 import core.VpnState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SettingsBinding

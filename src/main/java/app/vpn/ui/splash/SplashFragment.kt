@@ -38,7 +38,7 @@ import logging.LoggerProvider
 
 import app.vpn.model.AlertMessage
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 @AndroidEntryPoint
 class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {

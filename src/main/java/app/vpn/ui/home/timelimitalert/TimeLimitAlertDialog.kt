@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import io.deveem.vpn.global.R
-import t.AppPreferences
+import prefs.AppPreferences
 
 class TimeLimitAlertDialog(context: Context, sharedPreferences: AppPreferences) : Dialog(context) {
 

@@ -4,7 +4,7 @@ import android.view.View
 import io.deveem.vpn.global.R
 import app.vpn.model.LanguageModel
 import base.BaseBindingAdapter
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.vpn.databinding.ItemLanguageBinding
 
 class ChangeLanguageAdapter(private val onLanguageClick: (LanguageModel) -> Unit, private val sharedPreferences: AppPreferences) : BaseBindingAdapter<LanguageModel, ItemLanguageBinding>(ItemLanguageBinding::inflate) {

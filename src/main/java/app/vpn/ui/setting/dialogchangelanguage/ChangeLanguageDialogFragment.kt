@@ -9,7 +9,7 @@ import app.vpn.model.LanguageModel
 import app.vpn.databinding.DialogChangeLanguageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 @AndroidEntryPoint
 class ChangeLanguageDialogFragment : Hilt_ChangeLanguageDialogFragment() {
