@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import data.VpnState;
+import core.VpnState;
 
 public final class HomeFragmentConsumer implements mh.c {
     public final int kind;

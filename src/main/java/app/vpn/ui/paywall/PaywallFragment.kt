@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
 import prefs.AppPreferences
-import data.VpnState
+import core.VpnState
 import databinding.PaywallBinding
 import extensions.stringRes
 import io.deveem.vpn.global.R

@@ -60,7 +60,7 @@ class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
 
     override fun inflateViewBinding() = FragmentSplashBinding.inflate(layoutInflater)
 
-    override fun getViewModel() = splashViewModel
+    override val viewModel get() = splashViewModel
 
     // Setup Fragment data
     override fun initView() {

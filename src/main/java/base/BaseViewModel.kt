@@ -1,4 +1,4 @@
-package ui
+package base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,4 +1,4 @@
-package ui
+package base
 
 import android.app.Dialog
 import android.os.Bundle
@@ -17,6 +17,7 @@ import api.ApiResource
 import api.Status
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.deveem.vpn.global.R
+import ui.BottomSheetShowListener
 
 /**
  * binding throws until onCreateView has set it.
