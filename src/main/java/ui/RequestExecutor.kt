@@ -41,7 +41,7 @@ abstract class RequestExecutor {
             ApiResource(Status.ERROR, null, "Network error occurred " + e.message, 429)
         } catch (e: HttpException) {
             e.printStackTrace()
-            ApiResource(Status.ERROR, null, "HTTP error occurred: " + e.message, e.code)
+            ApiResource(Status.ERROR, null, "HTTP error occurred: " + e.message, e.code())
         } catch (e: Exception) {
             e.printStackTrace()
             ApiResource(Status.ERROR, null, "Unexpected error occurred: " + e.message, 500)

@@ -12,7 +12,7 @@ class SuspendCall(
     serviceMethod: ServiceMethod,
     callFactory: h,
     converter: Converter,
-    val adapter: CallAdapter<Any?, Call<Any>>,
+    val adapter: CallAdapter<Any, Call<Any>>,
     val returnsUnit: Boolean
 ) : BaseCall(serviceMethod, callFactory, converter) {
 

@@ -11,7 +11,7 @@ import df.c;
 
 import prefs.AppPreferences;
 
-import servers.ServerRepository;
+import repository.ServerRepository;
 
 /**
  * Builds a MainViewModel from six providers.

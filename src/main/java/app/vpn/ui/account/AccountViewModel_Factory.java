@@ -6,7 +6,7 @@ import provider.Provider;
 
 import prefs.AppPreferences;
 
-import auth.AuthRepository;
+import repository.AuthRepository;
 
 /**
  * Builds AccountViewModel instances. Every get() asks all three providers again, so this class

@@ -1,0 +1,3 @@
+package z
+
+typealias AuthRepository = repository.AuthRepository

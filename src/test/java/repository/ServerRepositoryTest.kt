@@ -1,0 +1,93 @@
+package repository
+
+import api.ApiService
+import api.Status
+import app.vpn.model.EncryptedResponse
+import com.google.gson.Gson
+import java.lang.reflect.Proxy
+import java.net.ServerSocket
+import java.util.ArrayList
+import java.util.Collections
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import ol.n0_2
+import ol.v0_2
+import ol.x0_2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import qi.h0
+
+// Under Robolectric: kotlinx-coroutines probes android.os.Build, which only the sandbox can load.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ServerRepositoryTest {
+
+    /** Answers one request with [status] and [body]; returns the port and the request head. */
+    private fun serveOnce(status: String, body: String): Pair<Int, () -> List<String>> {
+        val server = ServerSocket(0)
+        val head = Collections.synchronizedList(ArrayList<String>())
+        val worker = thread {
+            server.use {
+                it.accept().use { socket ->
+                    val reader = socket.getInputStream().bufferedReader()
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        if (line.isEmpty()) break
+                        head.add(line)
+                    }
+                    val bytes = body.toByteArray()
+                    socket.getOutputStream().write(
+                        ("HTTP/1.1 $status\r\nContent-Type: application/json\r\n" +
+                            "Content-Length: ${bytes.size}\r\nConnection: close\r\n\r\n").toByteArray() + bytes
+                    )
+                }
+            }
+        }
+        return server.localPort to { worker.join(); head }
+    }
+
+    private fun apiService(port: Int): ApiService {
+        val retrofit = x0_2(
+            h0(),
+            qi.c0.b_2.c("http://127.0.0.1:$port/"),
+            listOf(ol.b_2(0), pl.a_2(Gson())) + n0_2.c.b(),
+            n0_2.c.a(n0_2.a).toList(),
+            n0_2.a
+        )
+        return Proxy.newProxyInstance(
+            ApiService::class.java.classLoader,
+            arrayOf<Class<*>>(ApiService::class.java),
+            v0_2(retrofit)
+        ) as ApiService
+    }
+
+    @Test
+    fun fetchAsksForTheServersAndReturnsTheEncryptedPayload() {
+        val (port, head) = serveOnce(
+            "200 OK",
+            """{"meta":{"successful":true},"data":{"encrypted_data":"ZGF0YQ==","iv":"aXY=","salt":"c2FsdA==","iterations":10}}"""
+        )
+
+        val result = runBlocking { ServerRepository(apiService(port)).fetch("server-token", "en") }
+
+        assertEquals(Status.SUCCESS, result.status)
+        assertEquals(EncryptedResponse("ZGF0YQ==", "aXY=", "c2FsdA==", 10), result.data)
+        val request = head()
+        assertEquals("GET /servers?lang=en HTTP/1.1", request[0])
+        assertEquals(true, request.contains("X-Server-Token: server-token"))
+    }
+
+    @Test
+    fun anHttpErrorBecomesAnErrorWithItsCode() {
+        val (port, head) = serveOnce("503 Service Unavailable", "{}")
+
+        val result = runBlocking { ServerRepository(apiService(port)).fetch("server-token", "en") }
+        head()
+
+        assertEquals(Status.ERROR, result.status)
+        assertEquals(503, result.code)
+    }
+}
