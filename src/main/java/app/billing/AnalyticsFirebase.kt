@@ -14,6 +14,10 @@ class AnalyticsFirebase(
     fun logEvent(bundle: Bundle, name: String) {
         firebase.logEvent(name, bundle)
     }
+
+    fun logEvent(name: String) = logEvent(defaultBundle(), name)
+
+    fun createBundle(): Bundle = defaultBundle()
     companion object {
         // Every event carries the application id
         @JvmStatic
@@ -22,6 +26,9 @@ class AnalyticsFirebase(
                 "app_id" to "com.example.vpnapp",
             )
         }
+
+        @JvmStatic
+        fun commonParams(): Bundle = defaultBundle()
     }
     init {
         firebase.setUserProperty("premium", isPremium.toString())
@@ -67,6 +74,9 @@ class AnalyticsFirebase(
             logger.log("admobShowFailure: admob_show_failure $this")
         }
 
+    // Every caller reports an AdMob load or show error
+    fun logAdError(message: String) = logAdMobShowFailure(message)
+
     fun logInmobiShowFailure(message: String) = defaultBundle()
         .also { it.putString("ad_error_message", message) }
         .run {
@@ -93,4 +103,10 @@ class AnalyticsFirebase(
             logger.tag(AnalyticsFirebase::class.java.simpleName)
             logger.log("yandexShowFailure: easy_yandex_show_failure $this")
         }
+
+    // Its one caller reports an Easy Yandex show failure
+    fun logShowFailure(message: String) = logEasyYandexShowFailure(message)
+
+    // The paywall reports billing errors through this name
+    fun notifyError(message: String) = logSubscribeFailure(message)
 }

@@ -37,6 +37,8 @@ class BillingManager(
         .build()
 
     var paywallListener: SubscriptionStatusListener? = null
+    val subscriptionProductId get() = productId
+    val errorNotifier get() = analytics
     var productDetails = ArrayList<ProductDetails>()
 
     init {
