@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 
-import database.RealmDatabase
+import database.AppDatabase as RealmDatabase
 
 import io.deveem.vpn.global.R
 
@@ -269,13 +269,13 @@ class DependencyProvider<T>(
                     RealmDatabase(context)
                 }
                 18 -> {
-                    val remoteConfig = FirebaseApp.getInstance().get(s9.o_2::class.java).a()
+                    val remoteConfig = FirebaseApp.getInstance().get(remoteconfig.RemoteConfigComponent::class.java).defaultInstance()
                     val settingsBuilder = s9.k()
                     settingsBuilder.a = 0L
                     val settings = s9.l(settingsBuilder)
                     // Tasks.call only schedules the settings on remoteConfig.c and is not awaited.
                     // The instance can be returned before they apply.
-                    Tasks.call(remoteConfig.c, com.vungle.ads.internal.executor.e(5, remoteConfig, settings))
+                    Tasks.call(remoteConfig.executor, com.vungle.ads.internal.executor.e(5, remoteConfig, settings))
                     remoteConfig
                 }
                 else -> throw AssertionError(id)

@@ -3,9 +3,9 @@ package app.vpn.ui;
 import app.billing.AnalyticsFirebase;
 import app.billing.VpnConnector;
 
-import config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import database.LocalDatabase;
+import database.AppDatabase;
 
 import df.c;
 
@@ -41,12 +41,12 @@ public final class MainViewModel_Factory implements c {
         return new MainViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static MainViewModel newInstance(LocalDatabase realmDatabase, RemoteConfigClient remoteConfig, AppPreferences appPreferences, VpnConnector vpnConnector, ServerRepository serverRepository, AnalyticsFirebase analyticsFirebase) {
+    public static MainViewModel newInstance(AppDatabase realmDatabase, FirebaseRemoteConfig remoteConfig, AppPreferences appPreferences, VpnConnector vpnConnector, ServerRepository serverRepository, AnalyticsFirebase analyticsFirebase) {
         return new MainViewModel(realmDatabase, remoteConfig, appPreferences, vpnConnector, serverRepository, analyticsFirebase);
     }
 
     @Override // df.c
     public MainViewModel get() {
-        return newInstance((LocalDatabase) this.realmDatabaseProvider.get(), (RemoteConfigClient) this.remoteConfigProvider.get(), (AppPreferences) this.prefsProvider.get(), (VpnConnector) this.v2RayManagerProvider.get(), (ServerRepository) this.serverRepositoryProvider.get(), (AnalyticsFirebase) this.analyticsFirebaseProvider.get());
+        return newInstance((AppDatabase) this.realmDatabaseProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get(), (AppPreferences) this.prefsProvider.get(), (VpnConnector) this.v2RayManagerProvider.get(), (ServerRepository) this.serverRepositoryProvider.get(), (AnalyticsFirebase) this.analyticsFirebaseProvider.get());
     }
 }

@@ -1,0 +1,33 @@
+package com.belvetec.ang.dto
+
+/** One server profile as parsed from a share link. */
+data class ProfileItem(
+    val configType: EConfigType,
+    var subscriptionId: String = "",
+    var remarks: String = "",
+    var server: String? = null,
+    var serverPort: String? = null,
+    var password: String? = null,
+    var method: String? = null,
+    var flow: String? = null,
+    var network: String? = null,
+    var headerType: String? = null,
+    var host: String? = null,
+    var path: String? = null,
+    var security: String? = null,
+    var sni: String? = null,
+    var alpn: String? = null,
+    var fingerPrint: String? = null,
+    var publicKey: String? = null,
+    var shortId: String? = null,
+    var spiderX: String? = null,
+    var serviceName: String? = null,
+    var secretKey: String? = null,
+    var localAddress: String? = null,
+    var reserved: String? = null,
+    var mtu: Int? = null,
+    var obfsPassword: String? = null,
+    var portHopping: String? = null,
+    var insecure: Boolean? = null,
+    var addedTime: Long = System.currentTimeMillis(),
+)
