@@ -103,6 +103,12 @@ public final class TaskHolder implements ComponentSupplier, BodyConverter, Trans
         this.target = target;
     }
 
+    /** Kind 0 wraps the Application and builds its component. */
+    @Override // ComponentSupplier
+    public Object get() {
+        return new app.core.AppComponentImpl((android.app.Application) this.target);
+    }
+
     /**
      * Kind 16 keeps the builder's names and values as an array, and toString reads it as
      * consecutive name/value pairs.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 import core.ActivityComponentImpl;
 

@@ -14,7 +14,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import holder.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 import checks.DeviceInfo;
 

@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The context a fragment hands out, bound to the fragment that owns it.
+ */
+public final class ComponentContextWrapper extends ContextWrapper {
+    public final Fragment fragment;
+
+    public ComponentContextWrapper(Context base, Fragment fragment) {
+        super(base);
+        this.fragment = fragment;
+    }
+
+    public ComponentContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        this(inflater.getContext(), fragment);
+    }
+}

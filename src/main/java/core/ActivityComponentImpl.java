@@ -1,0 +1,35 @@
+package core;
+
+import android.app.Activity;
+
+import app.core.AppComponentImpl;
+import app.vpn.ui.MainActivity;
+import app.vpn.ui.MainActivity_GeneratedInjector;
+import app.vpn.ui.MainActivity_MembersInjector;
+import viewmodels.FactoryEntryPoint;
+import viewmodels.FactorySettings;
+
+/**
+ * An activity's component; its fragments share it. Injects the activity and its fragments from the
+ * application's bindings.
+ */
+public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector {
+    public final AppComponentImpl app;
+    public final Activity activity;
+
+    public ActivityComponentImpl(AppComponentImpl app, Activity activity) {
+        this.app = app;
+        this.activity = activity;
+    }
+
+    public FactorySettings factorySettings() {
+        return new FactorySettings(app.viewModelProviders);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        MainActivity_MembersInjector.create(app.preferencesProvider, app.billingManagerProvider, app.admobManagerProvider,
+                app.firebaseMessagingProvider, app.yandexAdManagerProvider, app.yandexAdControllerProvider,
+                app.inMobiManagerProvider, app.analyticsProvider).injectMembers(mainActivity);
+    }
+}

@@ -1,0 +1,40 @@
+package managers;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.AppComponentImpl;
+import component.ComponentManagerOwner;
+import core.ActivityComponentImpl;
+import utils.DeviceInfo;
+
+/**
+ * Creates an activity's component once, from the application's component.
+ */
+public final class ActivityComponentHolder implements ComponentManagerOwner {
+    public final RetainedComponentHolder retainedHolder;
+    private final Activity activity;
+    private final Object lock = new Object();
+    private volatile Object component;
+
+    public ActivityComponentHolder(Activity activity) {
+        this.activity = activity;
+        this.retainedHolder = new RetainedComponentHolder((ComponentActivity) activity);
+    }
+
+    @Override
+    public Object generatedComponent() {
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    DeviceInfo.checkState(activity.getApplication() instanceof ComponentManagerOwner,
+                            "Hilt Activity must be attached to an @HiltAndroidApp Application. Found: " + activity.getApplication());
+                    AppComponentImpl app = (AppComponentImpl) ((ComponentManagerOwner) activity.getApplication()).generatedComponent();
+                    component = new ActivityComponentImpl(app, activity);
+                }
+            }
+        }
+        return component;
+    }
+}

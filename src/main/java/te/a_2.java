@@ -1,0 +1,8 @@
+package te;
+
+/**
+ * Sets the injected fields of an instance.
+ */
+public interface a_2 {
+    void injectMembers(Object instance);
+}

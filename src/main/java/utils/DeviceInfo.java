@@ -1,0 +1,15 @@
+package utils;
+
+/**
+ * Precondition checks of the dependency graph.
+ */
+public final class DeviceInfo {
+    private DeviceInfo() {
+    }
+
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

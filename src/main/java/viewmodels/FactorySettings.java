@@ -1,0 +1,21 @@
+package viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+import java.util.Set;
+
+import df.c;
+
+/**
+ * The view models the graph builds (by class name) and their bindings.
+ */
+public final class FactorySettings {
+    public final Set<String> keys;
+    public final Map<String, c<? extends ViewModel>> componentBuilder;
+
+    public FactorySettings(Map<String, c<? extends ViewModel>> componentBuilder) {
+        this.keys = componentBuilder.keySet();
+        this.componentBuilder = componentBuilder;
+    }
+}
