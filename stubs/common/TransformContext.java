@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' CurrentTimeProvider (renamed)
+package common;
+
+public interface TransformContext {
+}

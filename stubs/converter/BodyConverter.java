@@ -1,0 +1,6 @@
+// Stand-in for Retrofit's Converter (renamed)
+package converter;
+
+public interface BodyConverter {
+    Object convert(Object value);
+}

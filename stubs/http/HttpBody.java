@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's ResponseBody (renamed)
+package http;
+
+public class HttpBody {
+}

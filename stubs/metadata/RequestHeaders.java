@@ -1,0 +1,5 @@
+// Stand-in for gRPC's Metadata (renamed)
+package metadata;
+
+public class RequestHeaders {
+}

@@ -1,0 +1,5 @@
+// Stand-in for zxing-android-embedded's BarcodeResult (renamed)
+package scanner;
+
+public class ScanResult {
+}
