@@ -17,8 +17,8 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         bottomSheetInternal?.let {
             val behavior: BottomSheetBehavior<*> =
                 BottomSheetBehavior.from(it)
-            behavior.q(3)
-            behavior.K = true
+            behavior.state = 3
+            behavior.skipCollapsed = true
         }
     }
 }
