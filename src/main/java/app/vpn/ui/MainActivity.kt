@@ -11,6 +11,7 @@ import app.billing.AnalyticsFirebase
 import app.billing.BillingManager
 import app.vpn.App
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,7 +65,10 @@ class MainActivity : Hilt_MainActivity() {
         yandexAdManager.activity = this
         easyYandexAdManager.activity = this
 
-        firebaseMessaging.token.addOnCompleteListener(MainActivityCallback(this, 0))
+        // MainActivityCallback is a raw OnCompleteListener, so it is narrowed to the token's type.
+        @Suppress("UNCHECKED_CAST")
+        val onToken = MainActivityCallback(this, 0) as OnCompleteListener<String>
+        firebaseMessaging.token.addOnCompleteListener(onToken)
         if (!prefs.isAdFree()) {
             com.yandex.mobile.ads.common.MobileAds.initialize(this, MainActivityCallback(this, 1))
         }
