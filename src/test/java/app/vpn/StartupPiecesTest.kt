@@ -93,9 +93,9 @@ class StartupPiecesTest {
         // A new start reads the saved choice back.
         assertFalse(CrashlyticsComponent(context).core.collectionArbiter.isCollectionEnabled())
 
-        val keys = CrashlyticsBuilder().apply { key("language", "en") }.customKeys.values
+        val keys = CrashlyticsBuilder().also { androidx.compose.runtime.snapshots.c(context, 17).invoke(it) }.customKeys.values
         crashlytics.core.worker.queue.submit(SwitchRunnable(13, crashlytics.core, keys)).get(5, TimeUnit.SECONDS)
-        assertEquals("en", crashlytics.core.getCustomKeys()["language"])
+        assertEquals(context.packageName, crashlytics.core.getCustomKeys()["package_name"])
         assertTrue(File(context.filesDir, ".crashlytics/keys.json").readText().contains("\"language\""))
     }
 

@@ -2,8 +2,6 @@ package androidx.compose.runtime.snapshots
 
 import android.content.Context
 import crashreports.CrashlyticsBuilder
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import mi.r1_2
 import prefs.AppPreferences
 import java.util.Locale
 
@@ -12,8 +10,6 @@ class c(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Unit 
 
     override fun invoke(argument: Any?) {
         when (kind) {
-            // Object serializer descriptor: the builder takes the serializer's class annotations.
-            14 -> (argument as ClassSerialDescriptorBuilder).annotations = (captured as r1_2<*>).b
             // Crashlytics custom keys describing the running app.
             17 -> {
                 val context = captured as Context
@@ -23,6 +19,8 @@ class c(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Unit 
             }
             // Billing: the subscription state reported by Play Billing is saved as premium.
             23 -> (captured as AppPreferences).setPremium(argument as Boolean)
+            // 14 (an object serializer's descriptor builder, androidx/compose/runtime/d.kt:87) needs
+            // mi.r1_2, which no file declares; d.kt is not built and its kind 7 is never constructed.
             else -> throw AssertionError(kind)
         }
     }
