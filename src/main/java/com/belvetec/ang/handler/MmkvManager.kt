@@ -67,7 +67,7 @@ object MmkvManager {
 
     fun encodeSettings(key: String, value: Boolean): Boolean = settingsStorage.encode(key, value)
 
-    fun encodeSettings(key: String, value: MutableSet<String>): Boolean = settingsStorage.encode(key, value)
+    fun encodeSettings(key: String, value: Set<String>): Boolean = settingsStorage.encode(key, value)
 
     fun decodeSettingsBool(key: String, defaultValue: Boolean): Boolean = settingsStorage.decodeBool(key, defaultValue)
 
