@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import p.BaseViewModel
+import base.BaseViewModel
 import t.SystemPackageList
 
 /**

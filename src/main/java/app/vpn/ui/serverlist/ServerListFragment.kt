@@ -25,7 +25,7 @@ import databinding.FragmentServerListBinding
 import io.deveem.vpn.global.R
 import javax.inject.Inject
 import prefs.AppPreferences
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 @AndroidEntryPoint
 class ServerListFragment :
