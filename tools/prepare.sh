@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf $T/src $T/aar-x && mkdir -p $T/src $T/aar-x $T/classes $T/test-classes $T/generated-sources/r
+rm -rf $T/src $T/aar-x $T/classes && mkdir -p $T/src $T/aar-x $T/classes $T/test-classes $T/generated-sources/r
 
 # sources in the build
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt

@@ -6,6 +6,8 @@ import app.core.AppComponentImpl;
 import app.vpn.ui.MainActivity;
 import app.vpn.ui.MainActivity_GeneratedInjector;
 import app.vpn.ui.MainActivity_MembersInjector;
+import app.vpn.ui.splash.SplashFragment;
+import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
 import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 
@@ -13,7 +15,8 @@ import viewmodels.FactorySettings;
  * An activity's component; its fragments share it. Injects the activity and its fragments from the
  * application's bindings.
  */
-public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
+        SplashFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -31,5 +34,13 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         MainActivity_MembersInjector.create(app.preferencesProvider, app.billingManagerProvider, app.admobManagerProvider,
                 app.firebaseMessagingProvider, app.yandexAdManagerProvider, app.yandexAdControllerProvider,
                 app.inMobiManagerProvider, app.analyticsProvider).injectMembers(mainActivity);
+    }
+
+    @Override
+    public void injectSplashFragment(SplashFragment splashFragment) {
+        splashFragment.adManager = app.adManagerProvider.get();
+        splashFragment.analyticsFirebase = app.analyticsProvider.get();
+        splashFragment.application = (android.app.Application) activity.getApplication();
+        splashFragment.prefs = app.preferencesProvider.get();
     }
 }

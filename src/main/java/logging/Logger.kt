@@ -36,4 +36,12 @@ object Logger {
     fun log(message: String) {
         Timber.d(message)
     }
+
+    /** The same logger for the callers that read it as a static instance (the Crashlytics settings parser). */
+    @JvmField
+    val instance = this
+
+    fun log(message: String, cause: Throwable?) {
+        Timber.d(cause, message)
+    }
 }

@@ -16,7 +16,8 @@ import app.billing.AnalyticsFirebase;
 import app.billing.BillingManager;
 import app.billing.VpnConnector;
 import app.viewmodel.FactoryEntryPoint;
-import database.RealmDatabase;
+import database.AppDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import df.c;
 import kotlinx.coroutines.CoroutineScope;
 import ol.x0_2;
@@ -55,8 +56,8 @@ public abstract class AppComponent implements FactoryEntryPoint {
     public c<ApiService> apiServiceProvider;
     public c<x0_2> retrofitProvider;
     public c<h0> okHttpClientProvider;
-    public c<RealmDatabase> realmDatabaseProvider;
-    public c<Object> remoteConfigProvider;
+    public c<AppDatabase> realmDatabaseProvider;
+    public c<FirebaseRemoteConfig> remoteConfigProvider;
 
     protected AppComponent(Context context) {
         this.contextModule = new ContextModule(context);
