@@ -10,6 +10,8 @@ import ads.YandexAdManager
 import app.billing.AnalyticsFirebase
 import app.billing.BillingManager
 import app.vpn.App
+import app.vpn.model.Release
+import app.vpn.ui.appupdate.AppUpdateDialog
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -72,6 +74,15 @@ class MainActivity : Hilt_MainActivity() {
         if (!prefs.isAdFree()) {
             com.yandex.mobile.ads.common.MobileAds.initialize(this, MainActivityCallback(this, 1))
         }
+        mainViewModel.lastRelease.observe(this, ::onLastRelease)
+    }
+
+    // Offers a release newer than this build once per view model, whatever screen is shown.
+    private fun onLastRelease(release: Release) {
+        if (release.versionCode > VERSION_CODE && mainViewModel.lastReleaseDialogShown.value == null) {
+            AppUpdateDialog(this, release, prefs.getLanguage()).show()
+            mainViewModel.lastReleaseDialogShown.value = true
+        }
     }
 
     override fun onDestroy() {
@@ -82,6 +93,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     companion object {
+        // The build's version code, as the splash and settings show it ("2.2.5(gl) · 92").
+        private const val VERSION_CODE = 92
+
         @JvmStatic
         fun onYandexAdsInitialized(activity: MainActivity) {
             activity.mainViewModel.setAdSDKReady(true)
