@@ -12,8 +12,6 @@ import com.bumptech.glide.d
 import com.google.firebase.messaging.RemoteMessage
 import io.deveem.vpn.global.R
 import messaging.BaseMessagingService
-import notifications.MessageNotification
-import payload.NotificationParser
 import prefs.AppPreferences
 
 class MyFirebaseMessagingService : BaseMessagingService() {
@@ -22,13 +20,8 @@ class MyFirebaseMessagingService : BaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Check if message contains a notification payload.
-        val bundle = message.bundle
         // Messages whose bundle carries notification keys but no parsed notification get one built
-        // here. Messages with neither post nothing.
-        if (message.notification == null && NotificationParser.isNotification(bundle)) {
-            message.notification = MessageNotification(NotificationParser(bundle))
-        }
-
+        // by getNotification from the bundle. Messages with neither post nothing.
         message.notification?.let { notification ->
             val title = notification.title
             val body = notification.body
