@@ -6,6 +6,9 @@ import app.core.AppComponentImpl;
 import app.vpn.ui.MainActivity;
 import app.vpn.ui.MainActivity_GeneratedInjector;
 import app.vpn.ui.MainActivity_MembersInjector;
+import app.vpn.ui.paywall.PaywallFragment;
+import app.vpn.ui.paywall.PaywallFragment_GeneratedInjector;
+import app.vpn.ui.paywall.PaywallFragment_MembersInjector;
 import app.vpn.ui.splash.SplashFragment;
 import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
 import viewmodels.FactoryEntryPoint;
@@ -16,7 +19,7 @@ import viewmodels.FactorySettings;
  * application's bindings.
  */
 public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
-        SplashFragment_GeneratedInjector {
+        SplashFragment_GeneratedInjector, PaywallFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -42,5 +45,12 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         splashFragment.analyticsFirebase = app.analyticsProvider.get();
         splashFragment.application = (android.app.Application) activity.getApplication();
         splashFragment.prefs = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectPaywallFragment(PaywallFragment paywallFragment) {
+        PaywallFragment_MembersInjector.injectSharedPreferences(paywallFragment, app.preferencesProvider.get());
+        PaywallFragment_MembersInjector.injectSubscriptionManager(paywallFragment, app.billingManagerProvider.get());
+        PaywallFragment_MembersInjector.injectAnalyticsFirebase(paywallFragment, app.analyticsProvider.get());
     }
 }

@@ -349,6 +349,7 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
                     // With the swap below it ends where it began, so only 2 and 4 occur before any
                     // card click.
                     if (entrySelectedSubscriptionChanged.not()) {
+                        entrySelectedSubscriptionChanged = true
                         when (lastSelectedSubscription) {
                             2 -> {
                                 lastSelectedSubscription = 4
@@ -756,7 +757,7 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
                                 // recreate the activity. If no premium server is available, only
                                 // the navigation happens.
                                 navigate(PaywallFragmentDirections.actionPaywallFragmentToHomeFragment())
-                                mainViewModel.premiumServerRandomly?.let {
+                                mainViewModel.getPremiumServerRandomly()?.let {
                                     mainViewModel.setActiveServer(it.id)
                                     mainViewModel.purchaseSuccessCallback()
                                     mainActivity.recreate()
@@ -777,7 +778,7 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
                                     findNavController().popBackStack(R.id.homeFragment, false)
                                 } ?: kotlin.run {
                                     navigate(PaywallFragmentDirections.actionPaywallFragmentToHomeFragment())
-                                    mainViewModel.premiumServerRandomly?.let {
+                                    mainViewModel.getPremiumServerRandomly()?.let {
                                         mainViewModel.setActiveServer(it.id)
                                         mainViewModel.purchaseSuccessCallback()
                                         mainActivity.recreate()
@@ -802,9 +803,7 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
         // Starts product polling; prices and card listeners are filled in once details arrive.
         getProducts()
 
-        sharedPreferences.hasSubscription()
-
-        if (true) {
+        if (sharedPreferences.hasSubscription()) {
             binding.btnSubscribe.text = stringRes(R.string.active_subscription)
             binding.tvBenefit.isVisible = false
             binding.btnSubscribe.isEnabled = true
@@ -841,6 +840,11 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
      * Keys of the fragment result sent after a purchase from a server-specific paywall.
      */
     companion object {
+        @JvmStatic
+        fun enableSubscribeClick(fragment: PaywallFragment) {
+            fragment.isCanSubscribe = true
+        }
+
         const val PAYWALL_SERVER_BUNDLE = "paywallServerBundle"
         const val PAYWALL_SERVER_REQUEST = "paywallServerRequest"
     }
