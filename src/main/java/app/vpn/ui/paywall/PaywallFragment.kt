@@ -346,8 +346,8 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
                     }
 
                     // Until a card has been clicked, the code is first flipped between 2 and 4.
-                    // With the swap below it ends where it began, so only 2 and 4 occur before any
-                    // card click.
+                    // This happens on the first toggle only; after it the swap below leaves the
+                    // code of the plan the next toggle selects.
                     if (entrySelectedSubscriptionChanged.not()) {
                         entrySelectedSubscriptionChanged = true
                         when (lastSelectedSubscription) {
