@@ -170,4 +170,24 @@ abstract class BaseFragment<Binding : ViewBinding, ViewModel : BaseViewModel> : 
             }
         )
     }
+
+    /**
+     * The data is handed on as the type the success handler takes. LOADING calls onLoading, SUCCESS
+     * calls onSuccess (null data too), ERROR calls onError with the message ("" when none).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> subscribeObserver(
+        liveData: LiveData<out ApiResource<*>>,
+        onLoading: (() -> Unit)? = null,
+        onSuccess: (T?) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        liveData.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Status.LOADING -> onLoading?.invoke()
+                Status.SUCCESS -> onSuccess(resource.data as T?)
+                Status.ERROR -> onError(resource.message ?: "")
+            }
+        }
+    }
 }

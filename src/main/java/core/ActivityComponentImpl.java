@@ -16,7 +16,9 @@ import viewmodels.FactorySettings;
  * application's bindings.
  */
 public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
-        SplashFragment_GeneratedInjector {
+        SplashFragment_GeneratedInjector,
+        app.vpn.ui.setting.SettingsFragment_GeneratedInjector,
+        app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -42,5 +44,16 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         splashFragment.analyticsFirebase = app.analyticsProvider.get();
         splashFragment.application = (android.app.Application) activity.getApplication();
         splashFragment.prefs = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectSettingsFragment(app.vpn.ui.setting.SettingsFragment settingsFragment) {
+        settingsFragment.sharedPreferences = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectChangeLanguageDialogFragment(
+            app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment fragment) {
+        fragment.sharedPreferences = app.preferencesProvider.get();
     }
 }

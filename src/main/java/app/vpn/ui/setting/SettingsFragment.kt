@@ -34,7 +34,7 @@ import model.ClickEvent
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment<SettingsBinding, AccountViewModel>() {
+    Hilt_SettingsFragment() {
 
     override val viewModel: AccountViewModel by viewModels()
 

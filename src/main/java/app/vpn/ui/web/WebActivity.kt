@@ -37,7 +37,7 @@ class WebActivity : AppCompatActivity() {
                 setContentView(binding.root)
                 // Edge-to-edge lets content draw under the system bars. The view with id main is
                 // padded by the bar insets so the close button and page stay clear of them.
-                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+                ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
                     val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
                     insets
