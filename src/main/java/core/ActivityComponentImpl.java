@@ -19,7 +19,10 @@ import viewmodels.FactorySettings;
  * application's bindings.
  */
 public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
-        SplashFragment_GeneratedInjector, PaywallFragment_GeneratedInjector {
+        SplashFragment_GeneratedInjector,
+        PaywallFragment_GeneratedInjector,
+        app.vpn.ui.setting.SettingsFragment_GeneratedInjector,
+        app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -52,5 +55,16 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         PaywallFragment_MembersInjector.injectSharedPreferences(paywallFragment, app.preferencesProvider.get());
         PaywallFragment_MembersInjector.injectSubscriptionManager(paywallFragment, app.billingManagerProvider.get());
         PaywallFragment_MembersInjector.injectAnalyticsFirebase(paywallFragment, app.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectSettingsFragment(app.vpn.ui.setting.SettingsFragment settingsFragment) {
+        settingsFragment.sharedPreferences = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectChangeLanguageDialogFragment(
+            app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment fragment) {
+        fragment.sharedPreferences = app.preferencesProvider.get();
     }
 }
