@@ -8,6 +8,9 @@ import app.vpn.ui.MainActivity_GeneratedInjector;
 import app.vpn.ui.MainActivity_MembersInjector;
 import app.vpn.ui.splash.SplashFragment;
 import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
+import app.vpn.ui.serverlist.ServerListFragment;
+import app.vpn.ui.serverlist.ServerListFragment_GeneratedInjector;
+import app.vpn.ui.serverlist.ServerListFragment_MembersInjector;
 import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 
@@ -16,7 +19,7 @@ import viewmodels.FactorySettings;
  * application's bindings.
  */
 public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
-        SplashFragment_GeneratedInjector {
+        SplashFragment_GeneratedInjector, ServerListFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -42,5 +45,10 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         splashFragment.analyticsFirebase = app.analyticsProvider.get();
         splashFragment.application = (android.app.Application) activity.getApplication();
         splashFragment.prefs = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectServerListFragment(ServerListFragment serverListFragment) {
+        ServerListFragment_MembersInjector.injectSharedPreferences(serverListFragment, app.preferencesProvider.get());
     }
 }

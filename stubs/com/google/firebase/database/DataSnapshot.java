@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (firebase-database is not served): a read-only view of a JSON tree.
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +22,7 @@ public class DataSnapshot {
         this.node = node == null || node.isJsonNull() ? null : node;
     }
 
+    @Nullable
     public String getKey() {
         return key;
     }
@@ -63,6 +66,7 @@ public class DataSnapshot {
     }
 
     /** The value as String, Long, Double, Boolean, Map or List; null when there is none. */
+    @Nullable
     public Object getValue() {
         if (node == null) return null;
         if (node.isJsonPrimitive()) {
@@ -77,6 +81,7 @@ public class DataSnapshot {
     }
 
     /** The value converted to the class (its fields named as the JSON keys); null when there is none. */
+    @Nullable
     public <T> T getValue(Class<T> valueType) {
         return node == null ? null : GSON.fromJson(node, valueType);
     }

@@ -127,10 +127,10 @@ class MainViewModel(private val realmDatabase: AppDatabase,
     }
 
     fun getActiveServer(): Server? {
-        // setActiveServer() posts asynchronously, so the value read on the next line may still be
-        // the previous server. The first() fallback throws on an empty list.
+        // setActiveServer() posts asynchronously, so the chosen server is read back through the id
+        // it stores at once rather than from activeServer.
         setActiveServer()
-        return if (activeServer.value != null) activeServer.value else servers.value?.first()
+        return servers.value?.firstOrNull { it.id == prefs.activeServerId } ?: servers.value?.firstOrNull()
     }
 
     fun forceUpdateVPNState(status: VpnState) {
@@ -482,9 +482,9 @@ class MainViewModel(private val realmDatabase: AppDatabase,
     fun getApiServers(serverToken: String) {
         viewModelScope.launch {
             _apiServers.postValue(Status.LOADING)
-            // When servers are already loaded, the function returns after LOADING, and no SUCCESS
-            // follows from this call.
+            // When servers are already loaded, the function posts SUCCESS and returns.
             if (!servers.value.isNullOrEmpty()) {
+                _apiServers.postValue(Status.SUCCESS)
                 return@launch
             }
             val response = serverRepository.fetch(serverToken, prefs.language)

@@ -126,9 +126,9 @@ class ServerListFragment :
             val premiumTab = tabLayout.newTab()
             val premiumTabView = layoutInflater.inflate(R.layout.item_custom_tab, null)
             val freeTab = tabLayout.newTab()
-            premiumTabView.findViewById<TextView>(R.id.tvTitleCustomTab).text =
+            premiumTabView.findViewById<TextView>(R.id.tvTitleCustomTab)!!.text =
                 getString(R.string.premium_servers)
-            premiumTabView.findViewById<ImageView>(R.id.ivCustomTabIcon)
+            premiumTabView.findViewById<ImageView>(R.id.ivCustomTabIcon)!!
                 .setImageResource(R.drawable.ic_white_crown)
             premiumTab.customView = premiumTabView
             tabLayout.addTab(premiumTab)
@@ -152,7 +152,7 @@ class ServerListFragment :
                         // Tabs are compared by identity with the instances created above, not by
                         // position.
                         if (tab == premiumTab) {
-                            premiumTabView.findViewById<TextView>(R.id.tvTitleCustomTab)
+                            premiumTabView.findViewById<TextView>(R.id.tvTitleCustomTab)!!
                                 .setTextColor(
                                     ContextCompat.getColor(requireContext(), R.color.black)
                                 )
@@ -170,7 +170,7 @@ class ServerListFragment :
                 // Only the premium tab has a custom view to dim; the free tab uses plain tab text.
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     if (tab == premiumTab) {
-                        premiumTabView.findViewById<TextView>(R.id.tvTitleCustomTab).setTextColor(
+                        premiumTabView.findViewById<TextView>(R.id.tvTitleCustomTab)!!.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.white70

@@ -1,0 +1,201 @@
+package app.vpn.ui.serverlist
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.vpn.ui.MainActivity
+import app.vpn.ui.MainViewModel
+import app.vpn.ui.splash.SplashFragment
+import backend.StandInBackend
+import com.belvetec.ang.handler.MmkvManager
+import io.deveem.vpn.global.R
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The server list path with the stand-in backend on 127.0.0.1: remote config points the app at it, the splash
+ * loads the list, registers each server's config in the v2ray core and routes on; the server list screen shows
+ * the servers in tabs and picking one makes it active.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServerListFlowTest {
+    private lateinit var backend: StandInBackend
+    private lateinit var configFile: File
+
+    /** Screens of other issues may not be in the build yet: those come up as blank fragments. */
+    private class TolerantFactory : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            try {
+                super.instantiate(classLoader, className)
+            } catch (e: Exception) {
+                Fragment()
+            }
+    }
+
+    @Before
+    fun startBackend() {
+        val data = File.createTempFile("servers", ".json")
+        javaClass.getResourceAsStream("/backend/servers.json")!!.use { Files.copy(it, data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING) }
+        backend = StandInBackend(data, 0)
+        configFile = File.createTempFile("remote-config", ".json")
+        configFile.writeText(
+            """{"base_url_list": "[\"${backend.baseUrl()}\"]", "fb_database_url": "${backend.databaseUrl()}"}"""
+        )
+        System.setProperty("remote.config.source", configFile.path)
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("remote.config.source")
+        backend.close()
+    }
+
+    private fun start(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().supportFragmentManager.fragmentFactory = TolerantFactory()
+        return controller
+    }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun destination(activity: MainActivity) =
+        activity.resources.getResourceEntryName(host(activity).navController.currentDestination!!.id)
+
+    private fun mainViewModel(activity: MainActivity) = ViewModelProvider(activity)[MainViewModel::class.java]
+
+    @Test
+    fun theSplashLoadsTheBackendListRegistersItAndRoutesToOnboarding() {
+        val activity = start().get()
+        val splash = host(activity).childFragmentManager.fragments.first() as SplashFragment
+        val prefs = splash.prefs
+
+        idleUntil("the onboarding screen") { destination(activity) == "boardingFragment" }
+
+        val servers = mainViewModel(activity).servers.value!!
+        assertEquals(listOf("de-1", "nl-1", "us-1"), servers.map { it.id })
+        assertEquals(1, backend.hits("/servers"))
+        servers.forEach { assertNotNull("${it.id} is stored in the core", it.profileId) }
+        assertEquals(servers.map { it.profileId }.toSet(), MmkvManager.decodeServerList().toSet())
+        assertEquals("de.vpn.example", MmkvManager.decodeServerConfig(servers[0].profileId!!)!!.server)
+        assertTrue(prefs.sharedPreferences.getBoolean("AllowedAppsVpnAreDisallowed", false))
+    }
+
+    @Test
+    fun withTheBackendFailingTheDatabaseSuppliesTheList() {
+        backend.setServersStatus(503)
+        val activity = start().get()
+
+        idleUntil("the database list") { !mainViewModel(activity).servers.value.isNullOrEmpty() }
+
+        val servers = mainViewModel(activity).servers.value!!
+        assertEquals(listOf("fi-1", "se-1"), servers.map { it.id })
+        assertTrue(backend.hits("/db/.json") >= 1)
+        assertEquals("fi.vpn.example", MmkvManager.decodeServerConfig(servers[0].profileId!!)!!.server)
+    }
+
+    @Test
+    fun theServerListShowsTabsAndPickingAFreeServerMakesItActive() {
+        val activity = start().get()
+        val splash = host(activity).childFragmentManager.fragments.first() as SplashFragment
+        val prefs = splash.prefs
+        idleUntil("the servers") { !mainViewModel(activity).servers.value.isNullOrEmpty() }
+        val navController = host(activity).navController
+        navController.navigate(R.id.homeFragment)
+        navController.navigate(R.id.serverListFragment)
+        idleUntil("the server list screen") {
+            host(activity).childFragmentManager.fragments.any { it is ServerListFragment && it.view != null }
+        }
+        val fragment = host(activity).childFragmentManager.fragments.first { it is ServerListFragment } as ServerListFragment
+        val list = fragment.binding.rvServers
+        val tabs = fragment.binding.tabLayout
+
+        idleUntil("the free servers") { list.adapter!!.itemCount == 2 }
+        assertEquals(2, tabs.tabCount)
+        assertEquals(1, tabs.selectedTabPosition)
+
+        tabs.selectTab(tabs.getTabAt(0))
+        idleUntil("the premium servers") { list.adapter!!.itemCount == 1 }
+
+        tabs.selectTab(tabs.getTabAt(1))
+        idleUntil("the free servers again") { list.adapter!!.itemCount == 2 }
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil("home") { destination(activity) == "homeFragment" }
+
+        assertEquals("nl-1", prefs.activeServerId)
+        assertEquals("nl-1", mainViewModel(activity).getActiveServer()!!.id)
+    }
+
+    @Test
+    fun aPremiumServerWithoutSubscriptionOpensThePaywall() {
+        val activity = start().get()
+        idleUntil("the servers") { !mainViewModel(activity).servers.value.isNullOrEmpty() }
+        host(activity).navController.navigate(R.id.serverListFragment)
+        idleUntil("the server list screen") {
+            host(activity).childFragmentManager.fragments.any { it is ServerListFragment && it.view != null }
+        }
+        val fragment = host(activity).childFragmentManager.fragments.first { it is ServerListFragment } as ServerListFragment
+
+        fragment.onServerClick(mainViewModel(activity).servers.value!!.first { it.premium })
+        idleUntil("the paywall") { destination(activity) == "paywallFragment" }
+    }
+
+    private fun notFirstLaunch() =
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("VPN", 0).also {
+            it.edit().putBoolean("FirstLaunch", false).commit()
+        }
+
+    @Test
+    fun laterLaunchesShowThePaywallAtMostOnceADayThenGoHome() {
+        val prefs = notFirstLaunch()
+
+        val first = start().get()
+        idleUntil("the paywall") { destination(first) == "paywallFragment" }
+        assertTrue(prefs.getLong("LastPaywallScreenShow", 0L) > 0L)
+
+        val second = start().get()
+        idleUntil("home") { destination(second) == "homeFragment" }
+    }
+
+    @Test
+    fun theAppOpenAdFlowEndsInNoFillAndRoutesOn() {
+        notFirstLaunch()
+        configFile.writeText(
+            """{"base_url_list": "[\"${backend.baseUrl()}\"]", "fb_database_url": "${backend.databaseUrl()}",""" +
+                """ "app_open_ad_enabled": true, "skip_paywall": true}"""
+        )
+
+        val activity = start().get()
+        idleUntil("home") { destination(activity) == "homeFragment" }
+    }
+}
