@@ -6,38 +6,35 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-/**
- * A list adapter over view bindings: each row is inflated with the given binding factory and
- * filled by bindData.
- */
-abstract class BaseBindingAdapter<Model, B : ViewBinding>(
-    private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B
-) : RecyclerView.Adapter<BaseBindingAdapter.BindingHolder<B>>() {
+/** A RecyclerView adapter over a list of models, each row shown through a view binding. */
+abstract class BaseBindingAdapter<Model, B : ViewBinding>(private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B) :
+    RecyclerView.Adapter<BaseBindingAdapter<Model, B>.BindingViewHolder>() {
 
-    protected val items = mutableListOf<Model>()
-
-    class BindingHolder<B : ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
+    val data: MutableList<Model> = mutableListOf()
 
     abstract fun bindData(model: Model, binding: B, position: Int, itemView: View)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<B> =
-        BindingHolder(inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) =
+        bindData(data[position], holder.binding, position, holder.itemView)
 
-    override fun onBindViewHolder(holder: BindingHolder<B>, position: Int) {
-        bindData(items[position], holder.binding, position, holder.itemView)
-    }
+    override fun getItemCount(): Int = data.size
 
-    override fun getItemCount(): Int = items.size
-
-    /** Appends the models (none for null) and redraws the list. */
-    fun addData(list: List<Model>?) {
-        if (list.isNullOrEmpty()) return
-        items.addAll(list)
-        notifyDataSetChanged()
+    /** Appends the models; null adds nothing. */
+    fun addData(newData: List<Model>?) {
+        if (newData == null) return
+        val start = data.size
+        data.addAll(newData)
+        notifyItemRangeInserted(start, newData.size)
     }
 
     fun clearData() {
-        items.clear()
-        notifyDataSetChanged()
+        val count = data.size
+        data.clear()
+        notifyItemRangeRemoved(0, count)
     }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
+        BindingViewHolder(inflate(LayoutInflater.from(parent.context), parent, false))
+
+    inner class BindingViewHolder(val binding: B) : RecyclerView.ViewHolder(binding.root)
 }

@@ -11,6 +11,9 @@ import app.vpn.ui.paywall.PaywallFragment_GeneratedInjector;
 import app.vpn.ui.paywall.PaywallFragment_MembersInjector;
 import app.vpn.ui.splash.SplashFragment;
 import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
+import app.vpn.ui.serverlist.ServerListFragment;
+import app.vpn.ui.serverlist.ServerListFragment_GeneratedInjector;
+import app.vpn.ui.serverlist.ServerListFragment_MembersInjector;
 import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 
@@ -22,7 +25,8 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         SplashFragment_GeneratedInjector,
         PaywallFragment_GeneratedInjector,
         app.vpn.ui.setting.SettingsFragment_GeneratedInjector,
-        app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment_GeneratedInjector {
+        app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment_GeneratedInjector,
+        ServerListFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -66,5 +70,10 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
     public void injectChangeLanguageDialogFragment(
             app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment fragment) {
         fragment.sharedPreferences = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectServerListFragment(ServerListFragment serverListFragment) {
+        ServerListFragment_MembersInjector.injectSharedPreferences(serverListFragment, app.preferencesProvider.get());
     }
 }
