@@ -6,6 +6,12 @@ import app.core.AppComponentImpl;
 import app.vpn.ui.MainActivity;
 import app.vpn.ui.MainActivity_GeneratedInjector;
 import app.vpn.ui.MainActivity_MembersInjector;
+import app.vpn.ui.boarding.BoardingFragment;
+import app.vpn.ui.boarding.BoardingFragment_GeneratedInjector;
+import app.vpn.ui.boarding.BoardingFragment_MembersInjector;
+import app.vpn.ui.boarding.NotificationsFragment;
+import app.vpn.ui.boarding.NotificationsFragment_GeneratedInjector;
+import app.vpn.ui.boarding.NotificationsFragment_MembersInjector;
 import app.vpn.ui.splash.SplashFragment;
 import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
 import viewmodels.FactoryEntryPoint;
@@ -16,7 +22,8 @@ import viewmodels.FactorySettings;
  * application's bindings.
  */
 public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
-        SplashFragment_GeneratedInjector {
+        SplashFragment_GeneratedInjector,
+        BoardingFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -42,5 +49,16 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         splashFragment.analyticsFirebase = app.analyticsProvider.get();
         splashFragment.application = (android.app.Application) activity.getApplication();
         splashFragment.prefs = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectBoardingFragment(BoardingFragment boardingFragment) {
+        BoardingFragment_MembersInjector.injectAnalyticsFirebase(boardingFragment, app.analyticsProvider.get());
+        BoardingFragment_MembersInjector.injectPrefs(boardingFragment, app.preferencesProvider.get());
+    }
+
+    @Override
+    public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+        NotificationsFragment_MembersInjector.injectSharedPreferences(notificationsFragment, app.preferencesProvider.get());
     }
 }

@@ -78,6 +78,8 @@ class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, Boarding
         if (binding.vpOnBoarding.currentItem < 1) {
             binding.vpOnBoarding.currentItem += 1
         } else {
+            // Onboarding is left from here, so the splash does not show it again.
+            com.bumptech.glide.d.K(prefs.preferences, "FirstLaunch", false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu), hence
                 // the version gate.
@@ -93,8 +95,8 @@ class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, Boarding
                             ""
                         )
                     )
+                    return
                 }
-                return
             }
 
             // A missing key reads as false, so the paywall is shown unless skipPaywall was stored

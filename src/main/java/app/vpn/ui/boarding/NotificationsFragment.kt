@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ import prefs.AppPreferences
 import w.FragmentNotificationsBinding
 
 @AndroidEntryPoint
-class NotificationsFragment : BaseFragment<FragmentNotificationsBinding, BoardingViewModel>() {
+class NotificationsFragment : Hilt_NotificationsFragment<FragmentNotificationsBinding, BoardingViewModel>() {
 
     override val viewModel: BoardingViewModel by viewModels()
     private val navArgs: NotificationsFragmentArgs by navArgs()
