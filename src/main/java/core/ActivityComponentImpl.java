@@ -9,6 +9,15 @@ import app.vpn.ui.MainActivity_MembersInjector;
 import app.vpn.ui.paywall.PaywallFragment;
 import app.vpn.ui.paywall.PaywallFragment_GeneratedInjector;
 import app.vpn.ui.paywall.PaywallFragment_MembersInjector;
+    }
+
+    @Override
+import app.vpn.ui.boarding.BoardingFragment;
+import app.vpn.ui.boarding.BoardingFragment_GeneratedInjector;
+import app.vpn.ui.boarding.BoardingFragment_MembersInjector;
+import app.vpn.ui.boarding.NotificationsFragment;
+import app.vpn.ui.boarding.NotificationsFragment_GeneratedInjector;
+import app.vpn.ui.boarding.NotificationsFragment_MembersInjector;
 import app.vpn.ui.splash.SplashFragment;
 import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
 import app.vpn.ui.serverlist.ServerListFragment;
@@ -26,7 +35,9 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         PaywallFragment_GeneratedInjector,
         app.vpn.ui.setting.SettingsFragment_GeneratedInjector,
         app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment_GeneratedInjector,
-        ServerListFragment_GeneratedInjector {
+        ServerListFragment_GeneratedInjector,
+        BoardingFragment_GeneratedInjector,
+        NotificationsFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -75,5 +86,16 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
     @Override
     public void injectServerListFragment(ServerListFragment serverListFragment) {
         ServerListFragment_MembersInjector.injectSharedPreferences(serverListFragment, app.preferencesProvider.get());
+    }
+
+    @Override
+    public void injectBoardingFragment(BoardingFragment boardingFragment) {
+        BoardingFragment_MembersInjector.injectAnalyticsFirebase(boardingFragment, app.analyticsProvider.get());
+        BoardingFragment_MembersInjector.injectPrefs(boardingFragment, app.preferencesProvider.get());
+    }
+
+    @Override
+    public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+        NotificationsFragment_MembersInjector.injectSharedPreferences(notificationsFragment, app.preferencesProvider.get());
     }
 }
