@@ -9,9 +9,6 @@ import app.vpn.ui.MainActivity_MembersInjector;
 import app.vpn.ui.paywall.PaywallFragment;
 import app.vpn.ui.paywall.PaywallFragment_GeneratedInjector;
 import app.vpn.ui.paywall.PaywallFragment_MembersInjector;
-    }
-
-    @Override
 import app.vpn.ui.boarding.BoardingFragment;
 import app.vpn.ui.boarding.BoardingFragment_GeneratedInjector;
 import app.vpn.ui.boarding.BoardingFragment_MembersInjector;
