@@ -27,4 +27,10 @@ interface ApiService {
      */
     @POST("auth/google")
     suspend fun signIn(): ApiResponse<TokenResponse>
+
+    /**
+     * The signed-in user's profile, for the bearer token the backend gave at sign-in.
+     */
+    @GET("user/profile")
+    suspend fun getUserProfile(): ApiResponse<UserProfile>
 }

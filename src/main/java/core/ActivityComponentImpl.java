@@ -8,6 +8,12 @@ import app.vpn.ui.MainActivity_GeneratedInjector;
 import app.vpn.ui.MainActivity_MembersInjector;
 import app.vpn.ui.splash.SplashFragment;
 import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
+import app.vpn.ui.account.AccountFragment;
+import app.vpn.ui.account.AccountFragment_GeneratedInjector;
+import app.vpn.ui.account.AccountFragment_MembersInjector;
+import app.vpn.ui.manageapps.ManageAppsFragment;
+import app.vpn.ui.manageapps.ManageAppsFragment_GeneratedInjector;
+import app.vpn.ui.manageapps.ManageAppsFragment_MembersInjector;
 import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 
@@ -16,7 +22,8 @@ import viewmodels.FactorySettings;
  * application's bindings.
  */
 public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
-        SplashFragment_GeneratedInjector {
+        SplashFragment_GeneratedInjector,
+        ManageAppsFragment_GeneratedInjector, AccountFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -42,5 +49,19 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         splashFragment.analyticsFirebase = app.analyticsProvider.get();
         splashFragment.application = (android.app.Application) activity.getApplication();
         splashFragment.prefs = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectManageAppsFragment(ManageAppsFragment manageAppsFragment) {
+        ManageAppsFragment_MembersInjector.injectSharedPreferences(manageAppsFragment,
+                app.preferencesProvider.get());
+    }
+
+    @Override
+    public void injectAccountFragment(AccountFragment accountFragment) {
+        AccountFragment_MembersInjector.injectSharedPreferences(accountFragment,
+                app.preferencesProvider.get());
+        AccountFragment_MembersInjector.injectAnalyticsFirebase(accountFragment,
+                app.analyticsProvider.get());
     }
 }

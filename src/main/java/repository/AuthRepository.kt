@@ -3,6 +3,7 @@ package repository
 import api.ApiResource
 import api.ApiService
 import api.TokenResponse
+import api.UserProfile
 import ui.RequestExecutor
 
 /**
@@ -16,5 +17,10 @@ class AuthRepository(private val apiService: ApiService) : RequestExecutor() {
     @Suppress("UNCHECKED_CAST")
     suspend fun signIn(): ApiResource<TokenResponse> {
         return executeSafely { apiService.signIn() } as ApiResource<TokenResponse>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getUserProfile(): ApiResource<UserProfile> {
+        return executeSafely { apiService.getUserProfile() } as ApiResource<UserProfile>
     }
 }

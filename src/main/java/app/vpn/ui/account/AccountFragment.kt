@@ -1,6 +1,7 @@
 package app.vpn.ui.account
 
 import app.billing.AnalyticsFirebase
+import api.UserProfile
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -31,7 +32,7 @@ import w.FragmentAccountBinding
 
 @AndroidEntryPoint
 class AccountFragment :
-    BaseFragment<FragmentAccountBinding, AccountViewModel>() {
+    Hilt_AccountFragment<FragmentAccountBinding, AccountViewModel>() {
     override val viewModel: AccountViewModel by viewModels()
 
     @Inject
@@ -58,7 +59,7 @@ class AccountFragment :
             onLoading = {
                 binding.progressProfile.visibility = View.VISIBLE
             },
-            onSuccess = { userData ->
+            onSuccess = { userData: UserProfile? ->
                 sharedPreferences.putValue(
                     "userName",
                     "${userData?.user?.firstName} ${userData?.user?.lastName}"

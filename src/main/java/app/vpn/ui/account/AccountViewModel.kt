@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import base.BaseViewModel
 import api.ApiResource
 import api.Status
+import api.UserProfile
 import prefs.AppPreferences
 import z.AuthRepository
 
@@ -27,8 +28,8 @@ class AccountViewModel(
 ) : BaseViewModel() {
 
 
-    private val _userProfile = MutableLiveData<ApiResource<Any>>()
-    val userProfile: LiveData<ApiResource<Any>> = _userProfile
+    private val _userProfile = MutableLiveData<ApiResource<UserProfile>>()
+    val userProfile: LiveData<ApiResource<UserProfile>> = _userProfile
 
     // Google ID option used to request the ID token credential
     private val googleIdOption: GetGoogleIdOption by lazy {
@@ -40,7 +41,12 @@ class AccountViewModel(
             .build()
     }
 
-    fun getUserProfileData() {}
+    fun getUserProfileData() {
+        _userProfile.value = ApiResource(Status.LOADING, null, null, null)
+        viewModelScope.launch {
+            _userProfile.value = authRepository.getUserProfile()
+        }
+    }
 
     /**
      * The caller supplies the suspend call that fetches the credential, so this class only builds

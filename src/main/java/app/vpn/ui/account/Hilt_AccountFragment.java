@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBinding;
 
 import component.ComponentManagerOwner;
 
-import checks.DeviceInfo;
+import utils.DeviceInfo;
 
 import libraryversion.ContextUtils;
 
 import base.BaseFragment;
 import base.BaseViewModel;
 
-import factories.ViewModelFactoryUtils;
+import factory.ViewModelFactoryUtils;
 
 /**
  * The cast in inject() means only AccountFragment may extend this class.

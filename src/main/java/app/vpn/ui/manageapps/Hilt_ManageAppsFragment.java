@@ -1,7 +1,7 @@
 package app.vpn.ui.manageapps;
 
-import app.viewmodel.i;
-import app.viewmodel.m;
+import app.viewmodel.ComponentContextWrapper;
+import app.viewmodel.ComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,27 +21,27 @@ import base.BaseViewModel;
  * members at most once per instance.
  */
 public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel>
-      extends base.BaseFragment<Binding, ViewModel> implements cf.b_2 {
+      extends base.BaseFragment<Binding, ViewModel> implements component.ComponentManagerOwner {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
-	private volatile i componentManager;
+	private volatile ComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
 
 	private void initializeComponentContext() {
 		// This runs only once. The flag is read from the first host context and never refreshed.
 		if (componentContext == null) {
-			componentContext = new m(super.getContext(), this);
+			componentContext = new ComponentContextWrapper(super.getContext(), this);
 			disableGetContextFix = r9.d.A(super.getContext());
 		}
 	}
 
-	public cf.b_2 componentManager() {
+	public component.ComponentManagerOwner componentManager() {
 		return getComponentManager();
 	}
 
-	public i createComponentManager() {
-		return new i(this);
+	public ComponentManager createComponentManager() {
+		return new ComponentManager(this);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewM
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ze.d.a(this, super.getDefaultViewModelProviderFactory());
+		return factory.ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -85,10 +85,10 @@ public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewM
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new m(inflater, this));
+		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
 	}
 
-	public final i getComponentManager() {
+	public final ComponentManager getComponentManager() {
 		if (componentManager == null) {
 			// The lock is taken only until the manager exists. After that the volatile read keeps
 			// every call lock-free.
@@ -108,8 +108,8 @@ public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewM
 		super.onAttach(activity);
 		// This passes when no wrapper exists yet, or when it wraps this same activity. Otherwise
 		// it reports the message below.
-		d5.d.i(componentContext == null
-				|| i.b(componentContext) == activity,
+		utils.DeviceInfo.checkState(componentContext == null
+				|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();

@@ -16,7 +16,7 @@ import prefs.AppPreferences
 import w.ManageAppsBinding
 
 @AndroidEntryPoint
-class ManageAppsFragment : HiltBaseFragment<ManageAppsBinding, ManageAppsViewModel>() {
+class ManageAppsFragment : Hilt_ManageAppsFragment<ManageAppsBinding, ManageAppsViewModel>() {
 
     @Inject
     lateinit var sharedPreferences: AppPreferences

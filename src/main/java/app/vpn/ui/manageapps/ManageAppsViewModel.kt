@@ -28,7 +28,7 @@ class ManageAppsViewModel(application: Application) : BaseViewModel() {
         // Keeps only packages with a launcher activity and granted INTERNET permission, and drops
         // this app's own package.
         val packageNames = packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL)
-            .mapNotNull { resolveInfo -> resolveInfo.activityInfo?.packageName }
+            .mapNotNull { resolveInfo -> resolveInfo.activityInfo?.packageName }.distinct()
             .filterNot { packageName ->
                 packageName == "io.deveem.vpn.global" ||
                         packageManager.checkPermission(Manifest.permission.INTERNET, packageName) != PackageManager.PERMISSION_GRANTED

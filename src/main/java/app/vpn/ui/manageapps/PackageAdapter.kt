@@ -37,7 +37,7 @@ class PackageAdapter(
         binding.label.setText(R.string.vpn_disallow_radio)
         // The switch is the inverse of pref_per_app_proxy: checked means per-app proxy is off.
         binding.perAppProxySwitch.isChecked = !MmkvManager.decodeSettingsBool("pref_per_app_proxy", false)
-        binding.searchField.isEnabled = !MmkvManager.decodeSettingsBool("pref_per_app_proxy", false)
+        binding.searchField.isEnabled = MmkvManager.decodeSettingsBool("pref_per_app_proxy", false)
         binding.searchField.alpha = if (sharedPreferences.preferences.getBoolean("AllowedAppsVpnAreDisallowed", true)) 0.5f else 1f
 
         binding.perAppProxySwitch.setOnCheckedChangeListener { optionCompoundButton, b -> onSettingsChecked(binding, optionCompoundButton, b) }
@@ -169,7 +169,7 @@ class PackageAdapter(
     }
 
     inner class ItemFilter : Filter() {
-        public override fun performFiltering(chars: CharSequence?): FilterResults {
+        override fun performFiltering(chars: CharSequence?): FilterResults {
             // A null or empty pattern gives the full list. Matching ignores case under the default
             // locale.
             val filterPattern = chars?.toString()?.lowercase(Locale.getDefault()).orEmpty()
@@ -191,7 +191,7 @@ class PackageAdapter(
             return results
         }
 
-        public override fun publishResults(charSequence: CharSequence?, results: FilterResults) {
+        override fun publishResults(charSequence: CharSequence?, results: FilterResults) {
             // This sorts again with the current selection, because the selection can change while
             // performFiltering runs off the main thread.
             filteredData = sortAppsBySelection(results.values as List<ApplicationInfo>)

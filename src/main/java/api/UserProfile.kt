@@ -1,0 +1,20 @@
+package api
+
+/**
+ * The signed-in user's profile as the backend returns it; the account screen reads user.
+ */
+data class UserProfile(val user: User?) {
+    data class User(
+        val firstName: String?,
+        val lastName: String?,
+        val email: String?,
+        val subscriptions: Subscriptions?
+    )
+
+    /** expiresAt and startedAt are ISO offset date-time text. */
+    data class Subscriptions(
+        val isActive: Boolean?,
+        val expiresAt: String?,
+        val startedAt: String?
+    )
+}
