@@ -20,6 +20,12 @@ import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
 import app.vpn.ui.serverlist.ServerListFragment;
 import app.vpn.ui.serverlist.ServerListFragment_GeneratedInjector;
 import app.vpn.ui.serverlist.ServerListFragment_MembersInjector;
+import app.vpn.ui.account.AccountFragment;
+import app.vpn.ui.account.AccountFragment_GeneratedInjector;
+import app.vpn.ui.account.AccountFragment_MembersInjector;
+import app.vpn.ui.manageapps.ManageAppsFragment;
+import app.vpn.ui.manageapps.ManageAppsFragment_GeneratedInjector;
+import app.vpn.ui.manageapps.ManageAppsFragment_MembersInjector;
 import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 
@@ -34,7 +40,9 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment_GeneratedInjector,
         ServerListFragment_GeneratedInjector,
         BoardingFragment_GeneratedInjector,
-        NotificationsFragment_GeneratedInjector {
+        NotificationsFragment_GeneratedInjector,
+        ManageAppsFragment_GeneratedInjector,
+        AccountFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -94,5 +102,19 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
     @Override
     public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
         NotificationsFragment_MembersInjector.injectSharedPreferences(notificationsFragment, app.preferencesProvider.get());
+    }
+
+    @Override
+    public void injectManageAppsFragment(ManageAppsFragment manageAppsFragment) {
+        ManageAppsFragment_MembersInjector.injectSharedPreferences(manageAppsFragment,
+                app.preferencesProvider.get());
+    }
+
+    @Override
+    public void injectAccountFragment(AccountFragment accountFragment) {
+        AccountFragment_MembersInjector.injectSharedPreferences(accountFragment,
+                app.preferencesProvider.get());
+        AccountFragment_MembersInjector.injectAnalyticsFirebase(accountFragment,
+                app.analyticsProvider.get());
     }
 }
