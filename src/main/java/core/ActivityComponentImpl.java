@@ -8,6 +8,8 @@ import app.vpn.ui.MainActivity_GeneratedInjector;
 import app.vpn.ui.MainActivity_MembersInjector;
 import app.vpn.ui.splash.SplashFragment;
 import app.vpn.ui.splash.SplashFragment_GeneratedInjector;
+import app.vpn.ui.home.HomeFragment_MembersInjector;
+import app.vpn.ui.report.ReportFragment_MembersInjector;
 import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 
@@ -16,7 +18,8 @@ import viewmodels.FactorySettings;
  * application's bindings.
  */
 public final class ActivityComponentImpl implements FactoryEntryPoint, MainActivity_GeneratedInjector,
-        SplashFragment_GeneratedInjector {
+        SplashFragment_GeneratedInjector, app.vpn.ui.home.HomeFragment_GeneratedInjector,
+        app.vpn.ui.report.ReportFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -42,5 +45,17 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         splashFragment.analyticsFirebase = app.analyticsProvider.get();
         splashFragment.application = (android.app.Application) activity.getApplication();
         splashFragment.prefs = app.preferencesProvider.get();
+    }
+
+    @Override
+    public void injectHomeFragment(app.vpn.ui.home.HomeFragment homeFragment) {
+        HomeFragment_MembersInjector.create(app.vpnConnectorProvider, app.preferencesProvider,
+                app.analyticsProvider, app.adManagerProvider, app.admobManagerProvider,
+                app.yandexAdManagerProvider).injectMembers(homeFragment);
+    }
+
+    @Override
+    public void injectReportFragment(app.vpn.ui.report.ReportFragment reportFragment) {
+        ReportFragment_MembersInjector.create(app.preferencesProvider).injectMembers(reportFragment);
     }
 }

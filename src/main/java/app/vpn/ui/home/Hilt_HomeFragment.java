@@ -1,7 +1,7 @@
 package app.vpn.ui.home;
 
-import app.viewmodel.i;
-import app.viewmodel.m;
+import app.viewmodel.ComponentManager;
+import app.viewmodel.ComponentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,10 +20,10 @@ import base.BaseViewModel;
  * Base for HomeFragment. It builds its component lazily, and on first attach it injects members at
  * most once per instance.
  */
-public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends base.BaseFragment<Binding, ViewModel> implements cf.b_2 {
+public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends base.BaseFragment<Binding, ViewModel> implements component.ComponentManagerOwner {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
-   private volatile i componentManager;
+   private volatile ComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
 
@@ -38,18 +38,18 @@ public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel e
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new m(super.getContext(), this);
+         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
          this.disableGetContextFix = r9.d.A(super.getContext());
       }
 
    }
 
-   public cf.b_2 componentManager() {
+   public component.ComponentManagerOwner componentManager() {
       return this.getComponentManager();
    }
 
-   public i createComponentManager() {
-      return new i(this);
+   public ComponentManager createComponentManager() {
+      return new ComponentManager(this);
    }
 
    @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel e
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ze.d.a(this, super.getDefaultViewModelProviderFactory());
+      return factory.ViewModelFactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -96,10 +96,10 @@ public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel e
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new m(inflater, this));
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
    }
 
-   public final i getComponentManager() {
+   public final ComponentManager getComponentManager() {
       // Double-checked locking. The volatile field lets later unlocked reads see a fully built
       // manager, and the second check keeps two threads from both creating one.
       if (this.componentManager == null) {
@@ -120,8 +120,8 @@ public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel e
       super.onAttach(activity);
       // This passes only on first attach, or when the existing wrapper belongs to this same
       // activity. Otherwise it gets the message below.
-      d5.d.i(
-            this.componentContext == null || i.b(this.componentContext) == activity,
+      utils.DeviceInfo.checkState(
+            this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();

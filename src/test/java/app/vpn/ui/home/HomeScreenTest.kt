@@ -1,0 +1,164 @@
+package app.vpn.ui.home
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.vpn.model.Config
+import app.vpn.model.Server
+import app.vpn.ui.MainActivity
+import app.vpn.ui.MainViewModel
+import app.vpn.ui.home.permission.VpnPermissionDialogFragment
+import com.belvetec.ang.service.V2RayVpnService
+import io.deveem.vpn.global.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTrafficStats
+import org.robolectric.shadows.ShadowVpnService
+
+/**
+ * The home screen as the app runs it: MainActivity, then the home destination with a server from
+ * the backend's list; the VPN service is run the way Android runs it, from the intents the app sends.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private lateinit var activity: MainActivity
+    private var service: ServiceController<V2RayVpnService>? = null
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun openHome(): HomeFragment {
+        // The VPN permission is already granted unless a test says otherwise.
+        ShadowVpnService.setPrepareResult(null)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val mainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        mainViewModel.setServers(listOf(Server(
+            id = "de-1", title = "Germany", description = null, country = "DE",
+            configs = listOf(Config("vless://0b7e7d5c-1111-2222-3333-444455556666@vpn.example.net:443?encryption=none&security=tls&type=tcp#de", true))
+        )))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.homeFragment)
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as HomeFragment
+    }
+
+    /** Hands every intent the app sent to the VPN service to one running service, as Android would. */
+    private fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            val controller = service ?: Robolectric.buildService(V2RayVpnService::class.java, intent).create().also { service = it }
+            controller.withIntent(intent).startCommand(0, 1)
+        }
+        idle()
+    }
+
+    private fun connect(home: HomeFragment) {
+        home.binding.ivSwitch.performClick()
+        idle()
+        assertEquals(home.getString(R.string.home_state_connecting), home.binding.tvVpnState.text.toString())
+        runServices()
+        assertEquals(home.getString(R.string.home_state_connected), home.binding.tvVpnState.text.toString())
+    }
+
+    @After
+    fun stopService() {
+        service?.destroy()
+    }
+
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun switchAsksForPermissionConnectsAndReportsTraffic() {
+        val home = openHome()
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        assertEquals("Germany", home.binding.tvServerName.text.toString())
+
+        home.binding.ivSwitch.performClick()
+        idle()
+        val permission = home.childFragmentManager.findFragmentByTag("VpnPermissionDialogFragment") as VpnPermissionDialogFragment
+        permission.dialog!!.findViewById<android.view.View>(R.id.btn_grant)!!.performClick()
+        idle()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.net.vpn.PREPARE", asked.intent.action)
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(home.getString(R.string.home_state_connecting), home.binding.tvVpnState.text.toString())
+        runServices()
+        assertEquals(home.getString(R.string.home_state_connected), home.binding.tvVpnState.text.toString())
+
+        ShadowTrafficStats.setTotalRxBytes(3000)
+        ShadowTrafficStats.setTotalTxBytes(1000)
+        idle(2)
+        home.binding.ibtnMenu.performClick()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.fragment_report, host.navController.currentDestination!!.id)
+        val used = activity.findViewById<TextView>(R.id.tvUsedTrafficView)!!.text.toString()
+        assertEquals(android.text.format.Formatter.formatFileSize(activity, 4000), used)
+        activity.findViewById<android.view.View>(R.id.ibtnBack)!!.performClick()
+        idle()
+        assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun disconnectDialogStopsTheVpnThenTheReviewDialogsOpenAndClose() {
+        val home = openHome()
+        connect(home)
+
+        home.binding.ivSwitch.performClick()
+        idle()
+        val disconnect = latestDialog()
+        assertTrue(disconnect.isShowing)
+        disconnect.findViewById<android.view.View>(R.id.btn_disconnect)!!.performClick()
+        idle()
+        assertFalse(disconnect.isShowing)
+        assertEquals(home.getString(R.string.home_state_stopping), home.binding.tvVpnState.text.toString())
+        runServices()
+        assertEquals(home.getString(R.string.home_state_stopped), home.binding.tvVpnState.text.toString())
+
+        // First session ended by the user: the rate prompt, then the positive follow-up.
+        val review = latestDialog()
+        assertNotNull(review.findViewById(R.id.btnLike))
+        review.findViewById<android.view.View>(R.id.btnLike)!!.performClick()
+        idle()
+        assertFalse(review.isShowing)
+        val positive = latestDialog()
+        assertTrue(positive.isShowing)
+        positive.findViewById<android.view.View>(R.id.btn_not_now)!!.performClick()
+        assertFalse(positive.isShowing)
+    }
+
+    @Test
+    fun freeTimeLimitEndsTheConnectionWithTheTimeLimitDialog() {
+        val home = openHome()
+        RuntimeEnvironment.getApplication().getSharedPreferences("VPN", 0).edit().putLong("ConnectionTimeFree", 2L).commit()
+        connect(home)
+
+        idle(3)
+        assertEquals(home.getString(R.string.home_state_stopping), home.binding.tvVpnState.text.toString())
+        runServices()
+        assertEquals(home.getString(R.string.home_state_stopped), home.binding.tvVpnState.text.toString())
+        val alert = latestDialog()
+        assertNotNull(alert.findViewById(R.id.tvTimeLimitAlert))
+        alert.findViewById<android.view.View>(R.id.btnOk)!!.performClick()
+        assertFalse(alert.isShowing)
+    }
+}
