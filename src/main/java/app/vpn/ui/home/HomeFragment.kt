@@ -84,6 +84,8 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
     private var vpnState: VpnState = VpnState.Stopped
     private var connectOnServerChange = false
     private var timeLimitReached = false
+    /** The free-time end the pending limit check was scheduled for; a newer connection has another. */
+    private var scheduledLimit = 0L
     private var disconnectDialog: DisconnectVPNDialog? = null
 
     private val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
@@ -300,6 +302,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
             if (state == VpnState.Connected && previous != VpnState.Connected) {
                 val ttl = V2RayDataStore.connectionTTL
                 if (ttl > 0) {
+                    fragment.scheduledLimit = ttl
                     TimeUtils.postDelayed(ttl - System.currentTimeMillis(), HomeFragmentSupplier(fragment, 3).let { f -> { f.invoke(); Unit } })
                 }
             }
@@ -400,7 +403,9 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
         @JvmStatic
         fun checkLimitStatus(fragment: HomeFragment): Any {
             val ttl = V2RayDataStore.connectionTTL
-            if (ttl > 0 && System.currentTimeMillis() >= ttl && fragment.vpnState == VpnState.Connected && fragment.isAdded) {
+            // Runs from the check scheduled at the end of the free time; a check left over from an
+            // earlier connection finds another end time and does nothing.
+            if (ttl > 0 && ttl == fragment.scheduledLimit && fragment.vpnState == VpnState.Connected && fragment.isAdded) {
                 fragment.timeLimitReached = true
                 fragment.disconnectDialog?.dismiss()
                 fragment.disconnectDialog = null
