@@ -26,6 +26,8 @@ import app.vpn.ui.account.AccountFragment_MembersInjector;
 import app.vpn.ui.manageapps.ManageAppsFragment;
 import app.vpn.ui.manageapps.ManageAppsFragment_GeneratedInjector;
 import app.vpn.ui.manageapps.ManageAppsFragment_MembersInjector;
+import app.vpn.ui.home.HomeFragment_MembersInjector;
+import app.vpn.ui.report.ReportFragment_MembersInjector;
 import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 
@@ -42,7 +44,9 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
         BoardingFragment_GeneratedInjector,
         NotificationsFragment_GeneratedInjector,
         ManageAppsFragment_GeneratedInjector,
-        AccountFragment_GeneratedInjector {
+        AccountFragment_GeneratedInjector,
+        app.vpn.ui.home.HomeFragment_GeneratedInjector,
+        app.vpn.ui.report.ReportFragment_GeneratedInjector {
     public final AppComponentImpl app;
     public final Activity activity;
 
@@ -116,5 +120,17 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
                 app.preferencesProvider.get());
         AccountFragment_MembersInjector.injectAnalyticsFirebase(accountFragment,
                 app.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectHomeFragment(app.vpn.ui.home.HomeFragment homeFragment) {
+        HomeFragment_MembersInjector.create(app.vpnConnectorProvider, app.preferencesProvider,
+                app.analyticsProvider, app.adManagerProvider, app.admobManagerProvider,
+                app.yandexAdManagerProvider).injectMembers(homeFragment);
+    }
+
+    @Override
+    public void injectReportFragment(app.vpn.ui.report.ReportFragment reportFragment) {
+        ReportFragment_MembersInjector.create(app.preferencesProvider).injectMembers(reportFragment);
     }
 }
