@@ -14,10 +14,15 @@ public class MMKV {
     private static Context appContext;
     private static String rootDir;
 
-    private final SharedPreferences store;
+    private final String id;
 
-    private MMKV(SharedPreferences store) {
-        this.store = store;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    /** The store of this id in the application that initialized MMKV last. */
+    private SharedPreferences store() {
+        return appContext.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
     }
 
     /** Remembers the application context; every store opened later lives in its shared preferences. */
@@ -31,7 +36,7 @@ public class MMKV {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     public static MMKV mmkvWithID(String mmapID) {
@@ -43,19 +48,19 @@ public class MMKV {
     }
 
     public boolean encode(String key, String value) {
-        return store.edit().putString(key, value).commit();
+        return store().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return store.edit().putBoolean(key, value).commit();
+        return store().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return store.edit().putLong(key, value).commit();
+        return store().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, Set<String> value) {
-        return store.edit().putStringSet(key, value == null ? null : new HashSet<>(value)).commit();
+        return store().edit().putStringSet(key, value == null ? null : new HashSet<>(value)).commit();
     }
 
     public String decodeString(String key) {
@@ -63,36 +68,36 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return store.getString(key, defaultValue);
+        return store().getString(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return store.getBoolean(key, defaultValue);
+        return store().getBoolean(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return store.getLong(key, defaultValue);
+        return store().getLong(key, defaultValue);
     }
 
     public Set<String> decodeStringSet(String key) {
-        Set<String> value = store.getStringSet(key, null);
+        Set<String> value = store().getStringSet(key, null);
         return value == null ? null : new HashSet<>(value);
     }
 
     public boolean containsKey(String key) {
-        return store.contains(key);
+        return store().contains(key);
     }
 
     public void removeValueForKey(String key) {
-        store.edit().remove(key).commit();
+        store().edit().remove(key).commit();
     }
 
     public String[] allKeys() {
-        Set<String> keys = store.getAll().keySet();
+        Set<String> keys = store().getAll().keySet();
         return keys.isEmpty() ? null : keys.toArray(new String[0]);
     }
 
     public void clearAll() {
-        store.edit().clear().commit();
+        store().edit().clear().commit();
     }
 }
