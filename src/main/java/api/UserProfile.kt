@@ -4,6 +4,9 @@ package api
  * The signed-in user's profile as the backend returns it; the account screen reads user.
  */
 data class UserProfile(val user: User?) {
+    /** The user under the name the settings header reads. */
+    val data: User? get() = user
+
     data class User(
         val firstName: String?,
         val lastName: String?,

@@ -1,12 +1,7 @@
 package model
 
 /**
- * The user profile answer the settings header shows: the signed-in user's names and email.
+ * The user profile answer the settings header shows: the same answer the account screen reads
+ * (AccountViewModel.userProfile), its user also under the name data.
  */
-data class ClickEvent(val data: Data?) {
-    data class Data(
-        val firstName: String?,
-        val lastName: String?,
-        val email: String?
-    )
-}
+typealias ClickEvent = api.UserProfile
