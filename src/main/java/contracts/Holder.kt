@@ -1,0 +1,6 @@
+package contracts
+
+/**
+ * Marks a class that only holds constants.
+ */
+interface Holder
