@@ -1,24 +1,18 @@
 package repository
 
-import api.ApiService
+import api.loopbackApiService
 import api.Status
 import app.vpn.model.EncryptedResponse
-import com.google.gson.Gson
-import java.lang.reflect.Proxy
 import java.net.ServerSocket
 import java.util.ArrayList
 import java.util.Collections
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import ol.n0_2
-import ol.v0_2
-import ol.x0_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import qi.h0
 
 // Under Robolectric: kotlinx-coroutines probes android.os.Build, which only the sandbox can load.
 @RunWith(RobolectricTestRunner::class)
@@ -49,21 +43,6 @@ class ServerRepositoryTest {
         return server.localPort to { worker.join(); head }
     }
 
-    private fun apiService(port: Int): ApiService {
-        val retrofit = x0_2(
-            h0(),
-            qi.c0.b_2.c("http://127.0.0.1:$port/"),
-            listOf(ol.b_2(0), pl.a_2(Gson())) + n0_2.c.b(),
-            n0_2.c.a(n0_2.a).toList(),
-            n0_2.a
-        )
-        return Proxy.newProxyInstance(
-            ApiService::class.java.classLoader,
-            arrayOf<Class<*>>(ApiService::class.java),
-            v0_2(retrofit)
-        ) as ApiService
-    }
-
     @Test
     fun fetchAsksForTheServersAndReturnsTheEncryptedPayload() {
         val (port, head) = serveOnce(
@@ -71,7 +50,7 @@ class ServerRepositoryTest {
             """{"meta":{"successful":true},"data":{"encrypted_data":"ZGF0YQ==","iv":"aXY=","salt":"c2FsdA==","iterations":10}}"""
         )
 
-        val result = runBlocking { ServerRepository(apiService(port)).fetch("server-token", "en") }
+        val result = runBlocking { ServerRepository(loopbackApiService(port)).fetch("server-token", "en") }
 
         assertEquals(Status.SUCCESS, result.status)
         assertEquals(EncryptedResponse("ZGF0YQ==", "aXY=", "c2FsdA==", 10), result.data)
@@ -84,7 +63,7 @@ class ServerRepositoryTest {
     fun anHttpErrorBecomesAnErrorWithItsCode() {
         val (port, head) = serveOnce("503 Service Unavailable", "{}")
 
-        val result = runBlocking { ServerRepository(apiService(port)).fetch("server-token", "en") }
+        val result = runBlocking { ServerRepository(loopbackApiService(port)).fetch("server-token", "en") }
         head()
 
         assertEquals(Status.ERROR, result.status)

@@ -1,20 +1,15 @@
 package app.vpn.ui.account
 
+import api.loopbackApiService
 import android.os.Looper
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
-import api.ApiService
 import api.Status
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import com.google.gson.Gson
-import java.lang.reflect.Proxy
 import java.net.ServerSocket
 import java.util.Collections
 import kotlin.concurrent.thread
-import ol.n0_2
-import ol.v0_2
-import ol.x0_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferences
-import qi.h0
 import repository.AuthRepository
 
 /**
@@ -59,21 +53,6 @@ class AccountSignInTest {
         return server.localPort to lines
     }
 
-    private fun apiService(port: Int): ApiService {
-        val retrofit = x0_2(
-            h0(),
-            qi.c0.b_2.c("http://127.0.0.1:$port/"),
-            listOf(ol.b_2(0), pl.a_2(Gson())) + n0_2.c.b(),
-            n0_2.c.a(n0_2.a).toList(),
-            n0_2.a
-        )
-        return Proxy.newProxyInstance(
-            ApiService::class.java.classLoader,
-            arrayOf<Class<*>>(ApiService::class.java),
-            v0_2(retrofit)
-        ) as ApiService
-    }
-
     @Test
     fun signInStoresTheBackendTokensAndLoadsTheProfile() {
         val (port, lines) = serve(
@@ -83,7 +62,7 @@ class AccountSignInTest {
         )
         val context = RuntimeEnvironment.getApplication()
         val prefs = AppPreferences(context.getSharedPreferences("VPN", 0))
-        val viewModel = AccountViewModel(prefs, CredentialManager.create(context), AuthRepository(apiService(port)))
+        val viewModel = AccountViewModel(prefs, CredentialManager.create(context), AuthRepository(loopbackApiService(port)))
 
         // No Google account provider here: the request fails and is dropped
         viewModel.googleSignIn { request, manager -> manager.getCredential(context, request) }
