@@ -18,13 +18,10 @@ import com.inmobi.media.ub
 import com.yandex.div.core.Div2ImageStubProvider
 import com.yandex.div.core.DivPreloader
 import completion.CompletionCallback
-import containers.DependencyContainer
 import failures.FailureListener
 import hooks.AdapterHook
 import io.github.g00fy2.quickie.QRScannerActivity
 import logging.CrashLogger
-import registry.InstanceFactory
-import registry.InstanceRegistry
 import reports.QueuedReport
 import reports.ReportSender
 import java.util.UUID
@@ -34,7 +31,7 @@ class CallbackAdapter(
     val kind: Int,
 ): FailureListener,
     OnApplyWindowInsetsListener,
-   InstanceFactory, Continuation<Any?, Any?>, CompletionCallback,
+   Continuation<Any?, Any?>, CompletionCallback,
     PurchasesUpdatedListener,
     AdapterHook,
     Div2ImageStubProvider,
@@ -47,21 +44,6 @@ class CallbackAdapter(
      * Failures reported here are deliberately ignored for every kind.
      */
     override fun onFailure(exception: Exception) {}
-
-    /**
-     * Kind 5 uses the installations registrar. Kinds 7 and 8 pick specific transport factories,
-     * and every other kind falls through to TransportRegistrar.a. The registry must be a
-     * DependencyContainer, or the cast throws.
-     */
-    override fun create(registry: InstanceRegistry): Any = when (kind) {
-        5 -> FirebaseInstallationsRegistrar.a(registry as DependencyContainer)
-
-        7 -> TransportRegistrar.c(registry as DependencyContainer)
-
-        8 -> TransportRegistrar.b(registry as DependencyContainer)
-
-        else -> TransportRegistrar.a(registry as DependencyContainer)
-    }
 
     override fun finish(hasErrors: Boolean) = DivPreloader.a(hasErrors)
 

@@ -11,7 +11,7 @@ import kotlin.collections.AbstractList
  */
 internal class EnumEntriesList<E : Enum<E>> constructor(
     @JvmField val entries: Array<out E>,
-) : AbstractList<E>(), EnumEntries<E>, Serializable {
+) : AbstractList<E>(), List<E>, Serializable {
     
     override val size: Int get() = entries.size
     

@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for a renamed ad SDK adapter hook interface
+package hooks;
+
+public interface AdapterHook {
+}
