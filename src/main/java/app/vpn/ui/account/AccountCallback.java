@@ -2,7 +2,7 @@ package app.vpn.ui.account;
 
 import functions.BooleanCallback;
 
-import events.ClickEvent;
+import api.UserProfile;
 
 /**
  * Routes a callback to one of two handlers by id.
@@ -20,11 +20,11 @@ public final class AccountCallback implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return AccountFragment.onUserDataChanged$lambda$19(this.fragment, (ClickEvent) obj);
+                return AccountFragment.onUserDataChanged(this.fragment, (UserProfile) obj);
             // Any id but 0 lands here. obj must then be a String, or the cast throws
             // ClassCastException.
             default:
-                return AccountFragment.onProfileError$lambda$21(this.fragment, (String) obj);
+                return AccountFragment.onProfileError(this.fragment, (String) obj);
         }
     }
 }

@@ -18,18 +18,18 @@ public final class AccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                AccountFragment.onProfileLinkClicked$lambda$0(this.fragment, view);
+                AccountFragment.onProfileLinkClicked(this.fragment, view);
                 break;
             case 1:
-                AccountFragment.onBackClicked$lambda$1(this.fragment, view);
+                AccountFragment.onBackClicked(this.fragment, view);
                 break;
             case 2:
-                AccountFragment.onSignOutClicked$lambda$2(this.fragment, view);
+                AccountFragment.onSignOutClicked(this.fragment, view);
                 break;
             // Any id other than 0, 1 or 2 lands here, so an unknown id runs the options-dots
             // handler.
             default:
-                AccountFragment.onOptionsDotsClicked$lambda$3(this.fragment, view);
+                AccountFragment.onOptionsDotsClicked(this.fragment, view);
                 break;
         }
     }

@@ -59,77 +59,81 @@ class AccountFragment :
             onLoading = {
                 binding.progressProfile.visibility = View.VISIBLE
             },
-            onSuccess = { userData: UserProfile? ->
-                sharedPreferences.putValue(
-                    "userName",
-                    "${userData?.user?.firstName} ${userData?.user?.lastName}"
-                )
-                sharedPreferences.putValue(
-                    "userEmail",
-                    userData?.user?.email.toString()
-                )
-                binding.progressProfile.visibility=View.GONE
+            onSuccess = { userData: UserProfile? -> onUserDataChanged(userData) },
+            onError = { message -> onProfileError(message) })
+    }
 
-                Log.d("ACCOUNT_FRAGMENT", "userData: $userData")
-                binding.tvUserEmail.text = userData?.user?.email
-                binding.tvUserFullName.text =
-                    "${userData?.user?.firstName} ${userData?.user?.lastName}"
+    private fun onUserDataChanged(userData: UserProfile?) {
+        sharedPreferences.putValue(
+            "userName",
+            "${userData?.user?.firstName} ${userData?.user?.lastName}"
+        )
+        sharedPreferences.putValue(
+            "userEmail",
+            userData?.user?.email.toString()
+        )
+        binding.progressProfile.visibility=View.GONE
 
-                binding.llSignGoogle.visibility = View.GONE
-                binding.llUserData.visibility = View.VISIBLE
-                binding.cvUserPremiumData.visibility =
-                    if (userData?.user?.subscriptions?.isActive == true) View.VISIBLE else View.GONE
-                binding.ibtnDots.visibility = View.VISIBLE
-                binding.tvLogOut.visibility = View.VISIBLE
-                binding.tvUserInitials.text = listOfNotNull(
-                    userData?.user?.firstName.takeIf { !it.isNullOrEmpty() }?.first(),
-                    userData?.user?.lastName.takeIf { !it.isNullOrEmpty() }?.first()
-                ).joinToString("")
+        Log.d("ACCOUNT_FRAGMENT", "userData: $userData")
+        binding.tvUserEmail.text = userData?.user?.email
+        binding.tvUserFullName.text =
+            "${userData?.user?.firstName} ${userData?.user?.lastName}"
 
-                binding.btnGoToAccount.setOnClickListener {
-                    val intent = Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://api.account-portal.example/profile/")
-                    )
-                    requireActivity().startActivity(intent)
+        binding.llSignGoogle.visibility = View.GONE
+        binding.llUserData.visibility = View.VISIBLE
+        binding.cvUserPremiumData.visibility =
+            if (userData?.user?.subscriptions?.isActive == true) View.VISIBLE else View.GONE
+        binding.ibtnDots.visibility = View.VISIBLE
+        binding.tvLogOut.visibility = View.VISIBLE
+        binding.tvUserInitials.text = listOfNotNull(
+            userData?.user?.firstName.takeIf { !it.isNullOrEmpty() }?.first(),
+            userData?.user?.lastName.takeIf { !it.isNullOrEmpty() }?.first()
+        ).joinToString("")
+
+        binding.btnGoToAccount.setOnClickListener {
+            val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://api.account-portal.example/profile/")
+            )
+            requireActivity().startActivity(intent)
+        }
+        binding.tvPremiumScheduling.text =
+            getString(
+                R.string.subscription_active_until,
+                userData?.user?.subscriptions?.expiresAt?.let { dateString ->
+                    OffsetDateTime.parse(dateString)
+                        .format(
+                            DateTimeFormatter.ofPattern(
+                                "dd.MM.yyyy",
+                                Locale.getDefault()
+                            )
+                        )
                 }
-                binding.tvPremiumScheduling.text =
-                    getString(
-                        R.string.subscription_active_until,
-                        userData?.user?.subscriptions?.expiresAt?.let { dateString ->
-                            OffsetDateTime.parse(dateString)
-                                .format(
-                                    DateTimeFormatter.ofPattern(
-                                        "dd.MM.yyyy",
-                                        Locale.getDefault()
-                                    )
-                                )
-                        }
-                    )
-                val expiresAt = userData?.user?.subscriptions?.expiresAt
-                val startedAt = userData?.user?.subscriptions?.startedAt
+            )
+        val expiresAt = userData?.user?.subscriptions?.expiresAt
+        val startedAt = userData?.user?.subscriptions?.startedAt
 
-                if (startedAt != null && expiresAt != null) {
-                    // Whole calendar months are compared and the day of the month is ignored, so a
-                    // start on the 31st and an expiry on the 1st of the next month gives 1. A
-                    // value that is not ISO offset date-time text makes the parse throw.
-                    val startMonth = YearMonth.from(DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(startedAt))
-                    val endMonth = YearMonth.from(DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(expiresAt))
-                    // This can be negative if the expiry month comes before the start month.
-                    val ageInMonths = ChronoUnit.MONTHS.between(startMonth, endMonth)
-                    binding.tvSubscriptionWhile.text = getString(R.string.subscription_while, ageInMonths.toString())
-                } else {
-                    binding.tvSubscriptionWhile.text = getString(R.string.subscription_while, null)
-                }
-            },
-            onError = { message ->
-                Log.d("ACCOUNT_FRAGMENT", "error: $message")
-                binding.progressProfile.visibility = View.GONE
-                binding.llSignGoogle.visibility = View.VISIBLE
-                binding.llUserData.visibility = View.GONE
-                binding.tvLogOut.visibility = View.GONE
-                binding.ibtnDots.visibility = View.GONE
-            })
+        if (startedAt != null && expiresAt != null) {
+            // Whole calendar months are compared and the day of the month is ignored, so a
+            // start on the 31st and an expiry on the 1st of the next month gives 1. A
+            // value that is not ISO offset date-time text makes the parse throw.
+            val startMonth = YearMonth.from(DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(startedAt))
+            val endMonth = YearMonth.from(DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(expiresAt))
+            // This can be negative if the expiry month comes before the start month.
+            val ageInMonths = ChronoUnit.MONTHS.between(startMonth, endMonth)
+            binding.tvSubscriptionWhile.text = getString(R.string.subscription_while, ageInMonths.toString())
+        } else {
+            binding.tvSubscriptionWhile.text = getString(R.string.subscription_while, null)
+        }
+    }
+
+    private fun onProfileError(message: String?) {
+        Log.d("ACCOUNT_FRAGMENT", "error: $message")
+        binding.progressProfile.visibility = View.GONE
+        binding.llSignGoogle.visibility = View.VISIBLE
+        binding.llUserData.visibility = View.GONE
+        binding.tvLogOut.visibility = View.GONE
+        binding.ibtnDots.visibility = View.GONE
     }
 
     override fun initListeners() {
@@ -192,5 +196,43 @@ class AccountFragment :
         // Gravity END lines up the popup's end edge with the anchor's end edge, directly below the
         // dots button.
         popupWindow.showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM or Gravity.END)
+    }
+
+    /** Static entry points for the account screen's merged listeners (AccountClickListener, AccountCallback). */
+    companion object {
+        @JvmStatic
+        fun onUserDataChanged(fragment: AccountFragment, userData: UserProfile?): Any {
+            fragment.onUserDataChanged(userData)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProfileError(fragment: AccountFragment, message: String?): Any {
+            fragment.onProfileError(message)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProfileLinkClicked(fragment: AccountFragment, view: View) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://api.account-portal.example/profile/"))
+            fragment.requireActivity().startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onBackClicked(fragment: AccountFragment, view: View) {
+            fragment.navigateBack()
+        }
+
+        @JvmStatic
+        fun onSignOutClicked(fragment: AccountFragment, view: View) {
+            fragment.viewModel.signOut()
+        }
+
+        @JvmStatic
+        fun onOptionsDotsClicked(fragment: AccountFragment, view: View) {
+            fragment.showDeletePopup(fragment.requireContext(), fragment.binding.ibtnDots) {
+                Log.d("ACCOUNT_FRAGMENT", "initListeners: DELETE ACCOUNT")
+            }
+        }
     }
 }

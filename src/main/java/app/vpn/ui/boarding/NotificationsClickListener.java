@@ -18,11 +18,11 @@ public final class NotificationsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                NotificationsFragment.onNotNowClicked$lambda$0(this.fragment, view);
+                NotificationsFragment.onNotNowClicked(this.fragment, view);
                 break;
             // Any id other than 0 lands here, so an unknown id runs the allow handler.
             default:
-                NotificationsFragment.onAllowClicked$lambda$1(this.fragment, view);
+                NotificationsFragment.onAllowClicked(this.fragment, view);
                 break;
         }
     }

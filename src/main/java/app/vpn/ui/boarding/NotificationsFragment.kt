@@ -119,4 +119,17 @@ class NotificationsFragment : Hilt_NotificationsFragment<FragmentNotificationsBi
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    /** Static entry points for the merged NotificationsClickListener. */
+    companion object {
+        @JvmStatic
+        fun onNotNowClicked(fragment: NotificationsFragment, view: View) {
+            fragment.onNotNowClicked(view)
+        }
+
+        @JvmStatic
+        fun onAllowClicked(fragment: NotificationsFragment, view: View) {
+            fragment.onAllowClicked(view)
+        }
+    }
 }

@@ -9,9 +9,9 @@ import app.vpn.ui.setting.SettingsFragment;
  */
 public final class HomeSheetClickListener implements View.OnClickListener {
     public final int kind;
-    public final com.google.android.material.bottomsheet.e dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public HomeSheetClickListener(com.google.android.material.bottomsheet.e dialog, int kind) {
+    public HomeSheetClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -25,7 +25,7 @@ public final class HomeSheetClickListener implements View.OnClickListener {
                 HomeFragment.onBottomSheetClick(dialog, view);
                 break;
             default:
-                SettingsFragment.dismissBatteryDialog(dialog, view);
+                dialog.dismiss();
                 break;
         }
     }

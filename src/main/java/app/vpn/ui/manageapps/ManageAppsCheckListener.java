@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.belvetec.ang.dto.SubscriptionItem;
 import com.belvetec.ang.ui.SubSettingRecyclerAdapter;
 
-import databinding.AllowedAppSettingsBinding;
+import w.AllowedAppSettingsBinding;
 
 /**
  * Checked-change listener that forwards to the handler selected by {@code kind}.

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Filter
@@ -199,4 +200,21 @@ class PackageAdapter(
         }
     }
 
+    /** Static entry points for the merged ManageAppsCheckListener, ManageAppsClickListener and ManageAppsSwitchListener. */
+    companion object {
+        @JvmStatic
+        fun onAppToggled(binding: AllowedAppSettingsBinding, adapter: PackageAdapter, buttonView: CompoundButton, isChecked: Boolean) {
+            adapter.onSettingsChecked(binding, buttonView, isChecked)
+        }
+
+        /** App rows have an empty click handler while per-app proxy is on. */
+        @JvmStatic
+        fun onItemClick(view: View) {
+        }
+
+        @JvmStatic
+        fun onSwitchToggled(adapter: PackageAdapter, buttonView: CompoundButton, isChecked: Boolean) {
+            adapter.onAppChecked(buttonView, isChecked)
+        }
+    }
 }

@@ -845,6 +845,50 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
             fragment.isCanSubscribe = true
         }
 
+        // Static entry points for the merged PaywallButtonClickListener, PaywallListClickListener and
+        // PaywallInvoker: each runs the handler the screen has set on that view or listener.
+        @JvmStatic
+        fun onBackClick(fragment: PaywallFragment, view: View) {
+            fragment.binding.ibtnClose.performClick()
+        }
+
+        @JvmStatic
+        fun handleSubscribeClick(fragment: PaywallFragment, view: View) {
+            fragment.binding.btnSubscribe.performClick()
+        }
+
+        @JvmStatic
+        fun onSubscribeProxyClick(fragment: PaywallFragment, view: View) {
+            fragment.binding.tvRestore.performClick()
+        }
+
+        /** The card listeners hold the offer lists set by setSubscriptionClickListeners. */
+        @JvmStatic
+        fun onFirstPlanClick(fragment: PaywallFragment, list: List<*>, view: View) {
+            fragment.binding.mcvMonthlySubscription.performClick()
+        }
+
+        @JvmStatic
+        fun onSecondPlanClick(fragment: PaywallFragment, list: List<*>, view: View) {
+            fragment.binding.mcvWeeklySubscription.performClick()
+        }
+
+        @JvmStatic
+        fun resolveMainActivity(fragment: PaywallFragment): Any = fragment.mainActivity
+
+        @JvmStatic
+        fun showCloseButton(fragment: PaywallFragment): Any {
+            fragment.binding.ibtnClose.isVisible = true
+            return Unit
+        }
+
+        /** The status listener ignores its argument, so any value runs the same navigation. */
+        @JvmStatic
+        fun handleSubscribeStatusChanged(fragment: PaywallFragment): Any {
+            fragment.subscriptionManager.paywallListener?.onSubscribeStatusChanged(true)
+            return Unit
+        }
+
         const val PAYWALL_SERVER_BUNDLE = "paywallServerBundle"
         const val PAYWALL_SERVER_REQUEST = "paywallServerRequest"
     }

@@ -23,7 +23,7 @@ public final class PaywallInvoker implements a_2 {
             case 1:
                 return PaywallFragment.showCloseButton(this.fragment);
             default:
-                return PaywallFragment$initListeners$3.handleSubscribeStatusChanged(this.fragment);
+                return PaywallFragment.handleSubscribeStatusChanged(this.fragment);
         }
     }
 }

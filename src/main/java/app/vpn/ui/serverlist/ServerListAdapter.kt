@@ -100,4 +100,11 @@ class ServerListAdapter(
         adapter.onServerClick.invoke(item)
     }
 
+    /** Static entry point for the merged ServerListClickListener. */
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: Server, adapter: ServerListAdapter, position: Int, view: View) {
+            adapter.select(item, adapter, position, view)
+        }
+    }
 }
