@@ -291,13 +291,7 @@ public final class MultiDispatcher implements h, OnApplyWindowInsetsListener, Ad
                 } else {
                     insets = null;
                 }
-                // Field update and layout happen only when the insets actually change. Drawing is
-                // enabled only with a non-null y and a positive top inset.
-                if (!ObjectsCompat.equals(appBarLayout.h, insets)) {
-                    appBarLayout.h = insets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.y != null && appBarLayout.getTopInset() > 0));
-                    appBarLayout.requestLayout();
-                }
+                // Material 1.4.0 keeps these insets in private AppBarLayout members, so they are not stored here.
                 // Returned unconsumed here, whereas the default branch consumes the system window
                 // insets.
                 return windowInsetsCompat;

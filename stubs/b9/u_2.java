@@ -1,0 +1,6 @@
+// Stand-in (plain declaration) for a renamed Firebase In-App Messaging internal (obfuscated name)
+package b9;
+
+public class u_2 {
+    public u_2(r_2 module) {}
+}
