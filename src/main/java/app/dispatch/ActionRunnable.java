@@ -13,8 +13,6 @@ import androidx.compose.material.ripple.RippleHostView;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.fragment.app.Fragment;
 import androidx.room.InvalidationTracker;
 import androidx.work.ListenableFutureKt;
 import androidx.work.multiprocess.RemoteWorkManagerClient;
@@ -51,7 +49,7 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 28 each have a case. Any other value treats target as a
+        // Kinds 0 to 22 and 25 to 28 each have a case. Any other value treats target as a
         // MyTargetContentProvider.
         switch (kind) {
             case 0: ((a3_2) target).b(); break;
@@ -82,8 +80,6 @@ public final class ActionRunnable implements Runnable {
             case 20: RippleHostView.a((RippleHostView) target); break;
             case 21: AndroidContentCaptureManager.a((AndroidContentCaptureManager) target); break;
             case 22: TextInputServiceAndroid.a((TextInputServiceAndroid) target); break;
-            case 23: Carousel.a((Carousel) target); break;
-            case 24: Fragment.a((Fragment) target); break;
             case 25: InvalidationTracker.a((InvalidationTracker) target); break;
             case 26: ListenableFutureKt.e((k1_2) target); break;
             case 27: RemoteWorkManagerClient.b((RemoteWorkManagerClient) target); break;

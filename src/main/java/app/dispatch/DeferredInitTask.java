@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.content.Context;
 
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.inmobi.media.De;
 import com.inmobi.media.Ya;
@@ -33,8 +33,8 @@ public final class DeferredInitTask implements Runnable {
       // to Ya.a.
       switch (mode) {
         case 0: ba_2.a(context); break;
-        case 1: ProfileInstallerInitializer.b(context); break;
-        case 2: ProfileInstallerInitializer.a(context); break;
+        case 1: ProfileInstaller.writeProfile(context); break;
+        case 2: ProfileInstaller.writeProfile(context); break;
         case 3: MyTargetManager.a(context); break;
         case 4: b1_2.e(context); break;
         case 5: De.b(context); break;

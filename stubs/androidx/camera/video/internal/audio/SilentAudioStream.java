@@ -1,0 +1,6 @@
+// Stand-in (plain declaration) for a CameraX class (library not served)
+package androidx.camera.video.internal.audio;
+
+public class SilentAudioStream {
+    public static void a(AudioStream.AudioStreamCallback callback) {}
+}
