@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import com.belvetec.ang.ui.RoutingSettingRecyclerAdapter
 
 // Shared click listener; tag selects which click action is performed.
 class ViewClickHandler : View.OnClickListener {
@@ -33,11 +32,9 @@ class ViewClickHandler : View.OnClickListener {
         // type throws ClassCastException.
         when (tag) {
             0 -> (payload as com.my.target.g.a_2).a(index, view)
-            1 -> Navigation.d(index, payload as Bundle?, view)
-            2 -> RoutingSettingRecyclerAdapter.onItemClick(payload as RoutingSettingRecyclerAdapter?, index, view)
+            1 -> Navigation.findNavController(view).navigate(index, payload as Bundle?)
             else -> {
                 val dotsIndicator = payload as DotsIndicator
-                val p = DotsIndicator.p
                 // The click is ignored when dots aren't clickable, when there is no pager, or when
                 // index is at or past the pager's count.
                 if (dotsIndicator.dotsClickable && index < (dotsIndicator.pager?.count ?: 0)) {

@@ -1,0 +1,7 @@
+// Stand-in (plain declaration) for the AppLovin MAX SDK class of that name
+package com.applovin.impl.mediation.ads;
+
+public class MaxFullscreenAdImpl {
+    public static void j(MaxFullscreenAdImpl target, android.app.Activity activity, android.content.Context context, com.applovin.impl.mediation.d.b_2 listener) {}
+    public static void c(MaxFullscreenAdImpl target, String s, String t, android.app.Activity activity) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for a myTracker SDK internal class (obfuscated name)
+package com.my.tracker.obfuscated;
+
+public class y2_2 {
+}

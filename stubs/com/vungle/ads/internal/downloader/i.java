@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for a Vungle SDK internal class (obfuscated name)
+package com.vungle.ads.internal.downloader;
+
+public class i {
+}

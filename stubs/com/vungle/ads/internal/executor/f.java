@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for a Vungle SDK internal class (obfuscated name)
+package com.vungle.ads.internal.executor;
+
+public class f {
+}
