@@ -4,6 +4,8 @@ import android.util.Base64
 import com.belvetec.ang.dto.ProfileItem
 import java.net.URI
 import java.net.URLDecoder
+import java.net.URLEncoder
+import pairs.ValuePair
 
 /** Share-link helpers common to the protocol parsers. */
 open class FmtBase {
@@ -47,4 +49,10 @@ open class FmtBase {
 
     /** A share link's host without IPv6 brackets. */
     fun hostOf(uri: URI): String? = uri.host?.removePrefix("[")?.removeSuffix("]")
+
+    companion object {
+        /** One query parameter of a share link: `name=value`, the value URL-encoded. */
+        @JvmStatic
+        fun formatPair(pair: ValuePair): String = pair.key + "=" + URLEncoder.encode(pair.value, "UTF-8")
+    }
 }
