@@ -7,9 +7,7 @@ import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
-import appcheck.AppCheckListener
 
-import com.belvetec.ang.preference.V2RayDataStore
 
 import ii.h
 
@@ -45,16 +43,11 @@ class d(@JvmField val callType: Int, @JvmField val first: Any?, @JvmField val se
      * Each callType casts first, second and the argument to fixed types, so a mismatched capture
      * fails with ClassCastException. Any callType above 11 falls to the else branch.
      */
-    @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun invoke(): Any? = when (callType) {
         0 -> ComposerImpl.a(first as ComposerImpl, second as MovableContentStateReference)
         1 -> Recomposer.b(first as MutableScatterSet<Any>, second as ControlledComposition)
         2 -> CompositionErrorContextImpl.a(first as CompositionErrorContextImpl, second)
-        3 -> NavController.NavControllerNavigatorState.a(
-            first as NavController.NavControllerNavigatorState,
-            second as NavBackStackEntry
-        )
-        4 -> V2RayDataStore.create(first as Context, second as AppCheckListener)
         5 -> {
             val serialName = first as String
             val serializer = second as h<*>
@@ -126,61 +119,6 @@ class d(@JvmField val callType: Int, @JvmField val first: Any?, @JvmField val se
                 try {
                     stream.close(ErrorCode.PROTOCOL_ERROR, e)
                 } catch (ignored: IOException) {
-                }
-            }
-            Unit
-        }
-        11 -> {
-            val readerRunnable = first as Http2Connection.ReaderRunnable
-            val settings = second as Settings
-            val newPeerSettings = Ref.ObjectRef<Settings>()
-            val connection = readerRunnable.`this$0`
-            val delta: Long
-            val streamsToNotify: Array<Http2Stream>?
-            // Merge the received settings into the peer settings, acknowledge them, and
-            // widen every open stream's write window by the change in settings count.
-            synchronized(connection.z) {
-                synchronized(connection) {
-                    val previousPeerSettings = connection.u
-                    val merged = Settings()
-                    merged.merge(previousPeerSettings)
-                    merged.merge(settings)
-                    newPeerSettings.element = merged
-                    // Both sides are subtracted as Long, so large Int values can't overflow. For
-                    // example, going from 100 to 150 gives delta 50, and going from 150 to 100
-                    // gives -50.
-                    delta = merged.a().toLong() - previousPeerSettings.a()
-                    // Streams are copied into an array under the connection lock, so the later
-                    // loop doesn't read the live map.
-                    streamsToNotify = if (delta != 0L && !connection.streams.isEmpty()) {
-                        connection.streams.values.toTypedArray()
-                    } else {
-                        null
-                    }
-                    connection.u = newPeerSettings.element
-                    // d(12, ...) reaches the else branch, which calls the listener's onSettings
-                    // with the merged settings.
-                    ui.b_2.b(connection.l, connection.connectionName + " onSettings", d(12, connection, newPeerSettings))
-                }
-                try {
-                    connection.z.b(newPeerSettings.element)
-                } catch (e: IOException) {
-                    val errorCode = ErrorCode.PROTOCOL_ERROR
-                    // If the write fails, the whole connection closes with PROTOCOL_ERROR as both
-                    // codes.
-                    connection.close(errorCode, errorCode, e)
-                }
-            }
-            // Each stream is changed under its own monitor, outside the connection locks. Only a
-            // positive delta wakes waiters, because a smaller value can't unblock them.
-            if (streamsToNotify != null) {
-                for (stream in streamsToNotify) {
-                    synchronized(stream) {
-                        stream.e_3 += delta
-                        if (delta > 0L) {
-                            (stream as java.lang.Object).notifyAll()
-                        }
-                    }
                 }
             }
             Unit

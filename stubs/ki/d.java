@@ -1,0 +1,8 @@
+// Stand-in (plain declaration) for a renamed kotlinx-serialization internal (obfuscated name)
+package ki;
+
+import kotlinx.serialization.descriptors.SerialKind;
+
+public class d {
+    public static final SerialKind a = null;
+}

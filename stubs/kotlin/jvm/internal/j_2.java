@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for a renamed Kotlin runtime internal class (obfuscated name)
+package kotlin.jvm.internal;
+
+public class j_2 {
+}
