@@ -5,4 +5,6 @@ import androidx.collection.MutableScatterSet;
 
 public class Recomposer {
     public static Object b(MutableScatterSet<Object> values, ControlledComposition composition) { return null; }
+    public static Object c(Recomposer recomposer, Throwable cause, Throwable other) { return null; }
+    public static Object f(ControlledComposition composition, MutableScatterSet<Object> values, Object value) { return null; }
 }

@@ -14,8 +14,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import androidx.savedstate.serialization.SavedStateConfiguration
 
-import ads.AdErrorLogger
-import ads.AdManager
 
 import io.github.g00fy2.quickie.QRScannerActivity
 
@@ -34,15 +32,6 @@ class k(@JvmField val callType: Int, @JvmField val first: Any?, @JvmField val se
         1 -> Recomposer.f(first as ControlledComposition, second as MutableScatterSet<Any>, value)
         2 -> Operations.a(first as Operations, second as String, value)
         3 -> `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader, value as Int?)
-        4 -> NavController.c(first as NavDestination, second as NavController, value as NavOptionsBuilder?)
-        5 -> {
-            val adManager = first as AdManager
-            val context = second as Context
-            // The argument must be a non-null String, or the cast throws.
-            val admobError = value as String
-            adManager.errorHandler.handle(context, AdErrorLogger(adManager, admobError, 0))
-            Unit
-        }
         6 -> {
             val target = first as gi.b_2
             val entry = second as gi.b_2.a_2

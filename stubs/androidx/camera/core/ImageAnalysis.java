@@ -1,0 +1,6 @@
+// Stand-in (plain declaration) for a CameraX class (library not served)
+package androidx.camera.core;
+
+public class ImageAnalysis {
+    public void clearAnalyzer() {}
+}

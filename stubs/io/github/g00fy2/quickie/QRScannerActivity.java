@@ -1,0 +1,6 @@
+// Stand-in (plain declaration) for the quickie QR scanner library class of that name (library not served)
+package io.github.g00fy2.quickie;
+
+public class QRScannerActivity {
+    public void s(String barcode) {}
+}
