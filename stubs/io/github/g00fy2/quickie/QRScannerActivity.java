@@ -3,4 +3,5 @@ package io.github.g00fy2.quickie;
 
 public class QRScannerActivity {
     public static int k;
+    public void s(String barcode) {}
 }
