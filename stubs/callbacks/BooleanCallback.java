@@ -1,6 +1,5 @@
-// Stand-in (plain declaration) for a renamed Kotlin function interface (obfuscated name)
+// Stand-in (plain declaration) for kotlin.jvm.functions.Function1 under another renamed name (same as mh.c)
 package callbacks;
 
-public interface BooleanCallback {
-    Object invoke(Object item);
+public interface BooleanCallback extends mh.c<Object, Object> {
 }

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its renamed name: a one-argument function.
+// Stand-in for kotlin.jvm.functions.Function1 under another renamed name (same as mh.c)
 package functions;
 
-public interface BooleanCallback<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface BooleanCallback<P1, R> extends mh.c<P1, R> {
 }
