@@ -8,4 +8,5 @@ import com.applovin.sdk.AppLovinAd;
 
 public class l2_2 {
     public static void r(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view, AppLovinAdViewDisplayErrorCode code) {}
+    public static void B(com.applovin.mediation.MaxAdReviewListener listener, String s, com.applovin.mediation.MaxAd ad) {}
 }

@@ -7,4 +7,5 @@ public class z1_2 {
     public static final class f {
         public static int a(ScanResult a, ScanResult b) { return 0; }
     }
+    public void c(com.my.target.common.MyTargetConfig config, android.content.Context context) {}
 }

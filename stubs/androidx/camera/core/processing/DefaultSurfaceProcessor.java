@@ -6,4 +6,5 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class DefaultSurfaceProcessor {
     public static void d(DefaultSurfaceProcessor processor, DynamicRange range, java.util.Map<?, ?> shaders, CallbackToFutureAdapter.Completer<?> completer) {}
+    public static void m(DefaultSurfaceProcessor target, Runnable first, Runnable second) {}
 }

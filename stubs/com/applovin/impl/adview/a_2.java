@@ -2,4 +2,5 @@
 package com.applovin.impl.adview;
 
 public class a_2 {
+    public static void m(a_2 target, String first, String second) {}
 }

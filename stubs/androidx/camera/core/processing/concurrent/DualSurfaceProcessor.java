@@ -6,4 +6,5 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public class DualSurfaceProcessor {
     public static void d(DualSurfaceProcessor processor) {}
     public static void h(DualSurfaceProcessor processor, DynamicRange range, java.util.Map<?, ?> shaders, CallbackToFutureAdapter.Completer<?> completer) {}
+    public static void a(DualSurfaceProcessor target, Runnable first, Runnable second) {}
 }

@@ -1,0 +1,8 @@
+// Stand-in (plain declaration) for a CameraX class (library not served)
+package androidx.camera.video.internal.audio;
+
+public class AudioSource {
+    public static void b(AudioSource target, java.util.concurrent.Executor executor, AudioSourceCallback callback) {}
+    public static interface AudioSourceCallback {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for an AppLovin SDK internal class (obfuscated name)
+package com.applovin.impl;
+
+public class u4_2 {
+}
