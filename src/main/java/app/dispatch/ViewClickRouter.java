@@ -64,7 +64,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 2: ((com.my.target.x_2) target).a(view); break;
             case 3: ((x8_2) target).a(view); break;
             case 4: ErrorView.b((ErrorView) target, view); break;
-            case 5: Navigation.c((NavDirections) target, view); break;
+            case 5: Navigation.findNavController(view).navigate((NavDirections) target); break;
             case 6: BoardingFragment.onNextClick((BoardingFragment) target, view); break;
             case 7: ManageAppsFragment.onBackClick((ManageAppsFragment) target, view); break;
             case 8: ReportFragment.onBackClick((ReportFragment) target, view); break;

@@ -80,9 +80,9 @@ public final class InternalCallable implements Callable {
         try {
             switch (this.kind) {
                 case 0:
-                    return JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) this.target);
+                    return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.target);
                 case 1:
-                    return WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) this.target);
+                    return new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.target);
                 case 2:
                     return IdGenerator.b((IdGenerator) this.target);
                 case 3:

@@ -26,10 +26,10 @@ public final class RenderProcessClientRunnable implements Runnable {
         // Every kind other than 0 takes the default branch.
         switch (this.kind) {
             case 0:
-                WebViewRenderProcessClientAdapter.b(this.mClient, this.mWebView, this.mRenderProcess);
+                this.mClient.onRenderProcessUnresponsive(this.mWebView, this.mRenderProcess);
                 return;
             default:
-                WebViewRenderProcessClientAdapter.a(this.mClient, this.mWebView, this.mRenderProcess);
+                this.mClient.onRenderProcessResponsive(this.mWebView, this.mRenderProcess);
                 return;
         }
     }

@@ -5,4 +5,5 @@ import android.widget.CompoundButton;
 
 public class SwitchView {
     public static void b(mh.c listener, CompoundButton buttonView, boolean isChecked) {}
+    public static void a(SwitchView target, android.view.View view) {}
 }

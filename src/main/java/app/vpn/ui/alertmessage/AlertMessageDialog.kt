@@ -73,12 +73,12 @@ class AlertMessageDialog(
     }
 
     companion object {
-        private fun dismissDialog(dialog: AlertMessageDialog, view: View) {
+        @JvmStatic fun dismissDialog(dialog: AlertMessageDialog, view: View) {
             dialog.dismiss()
         }
 
         @Suppress("UNUSED_PARAMETER")
-        private fun exitApp(activity: MainActivity, view: View) {
+        @JvmStatic fun exitApp(activity: MainActivity, view: View) {
             activity.finishAffinity()
             exitProcess(0)
         }

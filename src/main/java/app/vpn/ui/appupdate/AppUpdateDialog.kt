@@ -72,7 +72,7 @@ class AppUpdateDialog(
     }
 
     companion object {
-        private fun dismissDialog(dialog: AppUpdateDialog, view: View) {
+        @JvmStatic fun dismissDialog(dialog: AppUpdateDialog, view: View) {
             dialog.dismiss()
         }
 
@@ -80,7 +80,7 @@ class AppUpdateDialog(
          * Tries the Play Store app through the market scheme, then the web page if no app handles
          * it. If neither can be opened, ActivityNotFoundException escapes the click.
          */
-        private fun openStore(context: Context, view: View) {
+        @JvmStatic fun openStore(context: Context, view: View) {
             val appPackageName = context.packageName
             val marketIntent = Intent(
                 Intent.ACTION_VIEW,

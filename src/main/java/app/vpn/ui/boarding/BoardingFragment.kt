@@ -112,4 +112,10 @@ class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, Boarding
             )
         }
     }
+
+    companion object {
+        /** Static entry point for the merged click router: the Next button. */
+        @JvmStatic
+        fun onNextClick(fragment: BoardingFragment, view: View?) = with(fragment) { fragment.handleNextClick(view) }
+    }
 }

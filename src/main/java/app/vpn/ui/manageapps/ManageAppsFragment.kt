@@ -77,4 +77,10 @@ class ManageAppsFragment : Hilt_ManageAppsFragment<ManageAppsBinding, ManageApps
             sharedPreferences.perAppProxySet.toSet()
         )
     }
+
+    companion object {
+        /** Static entry point for the merged click router: the back button. */
+        @JvmStatic
+        fun onBackClick(fragment: ManageAppsFragment, view: View?) = fragment.navigateBack()
+    }
 }

@@ -94,4 +94,10 @@ class ReportFragment : Hilt_ReportFragment<ReportBinding, ReportViewModel>() {
             binding.tvUsedTrafficView.text = s
         })
     }
+
+    companion object {
+        /** Static entry point for the merged click router: the back button. */
+        @JvmStatic
+        fun onBackClick(fragment: ReportFragment, view: View?) = fragment.navigateBack()
+    }
 }

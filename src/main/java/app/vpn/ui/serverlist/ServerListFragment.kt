@@ -37,6 +37,10 @@ class ServerListFragment :
     companion object {
         const val SERVER_LIST_SERVER_BUNDLE = "serverListBundle"
         const val SERVER_LIST_SERVER_REQUEST = "serverListRequest"
+
+        /** Static entry point for the merged click router: the back button. */
+        @JvmStatic
+        fun navigateBack(fragment: ServerListFragment, view: View) = fragment.navigateBack(view)
     }
 
     private var position: Int = 0

@@ -72,4 +72,10 @@ class WebActivity : AppCompatActivity() {
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
+
+    companion object {
+        /** Static entry point for the merged click router: the close button. */
+        @JvmStatic
+        fun onCloseClicked(activity: WebActivity, view: View?) = activity.finish()
+    }
 }

@@ -91,6 +91,10 @@ class VpnPermissionDialogFragment : DialogFragment() {
         private fun onCancelClick(dialog: Dialog) {
             dialog.dismiss()
         }
+
+        /** Static entry point for the merged click router: the Cancel button. */
+        @JvmStatic
+        fun onCancelClick(dialog: Dialog, view: View?) = onCancelClick(dialog)
     }
 }
 

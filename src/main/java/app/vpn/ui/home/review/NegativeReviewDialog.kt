@@ -65,6 +65,10 @@ class NegativeReviewDialog(
             dialog.dismiss()
         }
 
+        /** Static entry point for the merged click router: the Not now button. */
+        @JvmStatic
+        fun onNotNowClick(dialog: NegativeReviewDialog, view: View?) = onNotNowClick(dialog)
+
         private fun onSendClick(
             dialog: NegativeReviewDialog,
             binding: NegativeReviewDialogBinding

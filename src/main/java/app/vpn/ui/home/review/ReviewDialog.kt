@@ -66,6 +66,10 @@ class ReviewDialog(
             dialog.dismiss()
         }
 
+        /** Static entry point for the merged click router: the close icon. */
+        @JvmStatic
+        fun onCloseClick(dialog: ReviewDialog, view: android.view.View?) = onCloseClick(dialog)
+
         private fun onLikeClick(
             dialog: ReviewDialog,
             callback: (Boolean) -> Unit

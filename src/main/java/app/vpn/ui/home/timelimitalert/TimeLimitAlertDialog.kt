@@ -38,4 +38,10 @@ class TimeLimitAlertDialog(context: Context, sharedPreferences: AppPreferences) 
             dismiss()
         }
     }
+
+    companion object {
+        /** Static entry point for the merged click router: the OK button. */
+        @JvmStatic
+        fun dismissDialog(dialog: TimeLimitAlertDialog, view: android.view.View?) = dialog.dismiss()
+    }
 }

@@ -77,4 +77,9 @@ class FaqTermsPrivacyFragment : BaseDialogFragment<FragmentFaqTermsPrivacyBindin
         }
     }
 
+    companion object {
+        /** Static entry point for the merged click router: the back button. */
+        @JvmStatic
+        fun onBackClick(fragment: FaqTermsPrivacyFragment, view: android.view.View?) = fragment.findNavController().popBackStack()
+    }
 }

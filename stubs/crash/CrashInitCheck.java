@@ -1,0 +1,6 @@
+// Stand-in (plain declaration) for a Firebase Crashlytics internal class (renamed)
+package crash;
+
+public class CrashInitCheck {
+    public CrashCore core;
+}

@@ -1,0 +1,7 @@
+// Stand-in (plain declaration) for a Firebase Crashlytics internal class (renamed)
+package settings;
+
+public class SettingsLoader {
+    public SettingsRequestCall settingsCall;
+    public SettingsQuery query;
+}

@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for a Firebase Crashlytics internal class (renamed)
+package settings;
+
+public class SettingsQuery {
+}

@@ -1,0 +1,6 @@
+// Stand-in (plain declaration) for a Firebase Crashlytics internal class (renamed)
+package storage;
+
+public class CrashFiles {
+    public java.io.File directory;
+}
