@@ -1,16 +1,9 @@
 #!/usr/bin/env bash
-# Build step (generate-sources): unpacks the AARs, makes R with Debian's aapt, and copies the sources
-# that are in the build (src/main/java less the files listed in not-built.txt) to target/src.
+# Build step (generate-sources): unpacks the AARs and makes R with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf $T/src $T/aar-x $T/classes && mkdir -p $T/src $T/aar-x $T/classes $T/test-classes $T/generated-sources/r
-
-# sources in the build
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
-grep -v '^\s*\(#\|$\)' not-built.txt | sort > $T/not-built.sorted || true
-comm -23 $T/all-sources.txt $T/not-built.sorted > $T/in-build.txt
-tar -C src/main/java -cf - -T $T/in-build.txt | tar -C $T/src -xf -
+rm -rf $T/aar-x $T/classes && mkdir -p $T/aar-x $T/classes $T/test-classes $T/generated-sources/r
 
 # library classes and resources
 res_args=() pkgs=(com.belvetec.ang)

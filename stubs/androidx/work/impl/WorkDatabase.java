@@ -2,4 +2,7 @@
 package androidx.work.impl;
 
 public class WorkDatabase {
+    public static class Companion {
+        public androidx.sqlite.db.SupportSQLiteOpenHelper a(android.content.Context context, androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration config) { return null; }
+    }
 }

@@ -9,4 +9,5 @@ public class a3_2 {
     public interface b_2 {
         void a(boolean processed);
     }
+    public void a(boolean param) {}
 }

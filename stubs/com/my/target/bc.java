@@ -3,4 +3,5 @@ package com.my.target;
 
 public class bc {
     public void b() {}
+    public void a(boolean param) {}
 }

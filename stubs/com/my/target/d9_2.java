@@ -8,4 +8,5 @@ public class d9_2 {
     public void b(View view) {}
     public void c(View view) {}
     public void e() {}
+    public void a(android.view.View view, int position) {}
 }

@@ -6,4 +6,5 @@ public class e3_2 {
     public static class b_2 {
         public void d() {}
     }
+    public void a(boolean param) {}
 }

@@ -3,4 +3,5 @@ package com.my.target;
 
 public class g5_2 {
     public void q() {}
+    public void a(android.content.Context context) {}
 }

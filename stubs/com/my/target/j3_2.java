@@ -3,4 +3,5 @@ package com.my.target;
 
 public class j3_2 {
     public void a() {}
+    public void h() {}
 }

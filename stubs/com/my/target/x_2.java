@@ -3,4 +3,6 @@ package com.my.target;
 
 public class x_2 {
     public void a(android.view.View view) {}
+    public static interface a_2 {
+    }
 }

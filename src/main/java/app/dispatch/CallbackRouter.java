@@ -64,7 +64,6 @@ public final class CallbackRouter implements s3_2.b_2, a3_2.b_2, f1_2.a_2, a1_2.
         com.my.target.l.b_2, s6_2.b_2.a_2,
         com.my.target.x_2.a_2, x0_2.a_2,
         CallbackToFutureAdapter.Resolver,
-        InputConnectionCompat.OnCommitContentListener,
         FragmentResultListener,
         CancellationSignal.OnCancelListener,
         x5.o_2,
@@ -171,13 +170,6 @@ public final class CallbackRouter implements s3_2.b_2, a3_2.b_2, f1_2.a_2, a1_2.
 
     @Override
     public void onCancel() {
-        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) target);
-    }
-
-    @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
-        // target must be a View. The helper's result is returned as the handled flag.
-        return InputConnectionCompat.a((View) target, inputContentInfo, flags, opts);
     }
 
     @Override
@@ -192,11 +184,11 @@ public final class CallbackRouter implements s3_2.b_2, a3_2.b_2, f1_2.a_2, a1_2.
 
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
-        FragmentKt.a((mh.e) target, requestKey, result);
+        ((mh.e) target).invoke(requestKey, result);
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return NavigationUI.e((NavController) target, item);
+        return NavigationUI.onNavDestinationSelected(item, (NavController) target);
     }
 }

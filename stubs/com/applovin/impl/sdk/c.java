@@ -9,4 +9,7 @@ public class c {
     }
     public interface a_2 {
     }
+    public static interface b_2 {
+        void a(c.a_2 event);
+    }
 }

@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import com.google.android.gms.tasks.Task
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -137,7 +138,11 @@ class MainViewModel(private val realmDatabase: AppDatabase,
         _vpnState.postValue(status)
     }
 
-    private fun setupRemoteConfig() = remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+    private fun setupRemoteConfig() = remoteConfig.fetchAndActivate().addOnCompleteListener { task -> handleRemoteConfigResult(this, task) }
+
+    companion object {
+    /** Applies a finished remote-config fetch to the view model (also the static entry point of the merged CallbackRouter). */
+    @JvmStatic fun handleRemoteConfigResult(vm: MainViewModel, task: Task<*>) = with(vm) {
         if (task.isSuccessful) {
             prefs.preferences.putValue("appOpenAdEnabled", remoteConfig.getBoolean("app_open_ad_enabled"))
             prefs.preferences.putValue("ConnectionTimeFree", remoteConfig.getLong("connection_time_free"))
@@ -240,7 +245,7 @@ class MainViewModel(private val realmDatabase: AppDatabase,
         } else {
             Timber.tag("RemoteConfig Error").e("Failed to fetch and activate remote config")
         }
-    }
+    } }
 
     fun getFirebaseServers(): LiveData<List<Server>> {
         if (servers.value.isNullOrEmpty()) {

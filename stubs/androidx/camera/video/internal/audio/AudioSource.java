@@ -5,4 +5,5 @@ public class AudioSource {
     public static void b(AudioSource target, java.util.concurrent.Executor executor, AudioSourceCallback callback) {}
     public static interface AudioSourceCallback {
     }
+    public static Object a(AudioSource target, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) { return null; }
 }

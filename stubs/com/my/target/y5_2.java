@@ -1,0 +1,5 @@
+// Stand-in (plain declaration) for a myTarget SDK internal class (obfuscated name)
+package com.my.target;
+
+public class y5_2 {
+}
