@@ -116,6 +116,6 @@ class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, Boarding
     companion object {
         /** Static entry point for the merged click router: the Next button. */
         @JvmStatic
-        fun onNextClick(fragment: BoardingFragment, view: View?) = with(fragment) { fragment.handleNextClick(view) }
+        fun onNextClick(fragment: BoardingFragment, view: View?) = with(fragment) { handleNextClick(view) }
     }
 }
