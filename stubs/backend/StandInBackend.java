@@ -28,13 +28,16 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Listens on 127.0.0.1 and answers from a JSON data file {@code {"servers": [...], "database": {...}}}:
+ * Listens on 127.0.0.1 and answers from a JSON data file {@code {"servers": [...], "database": {...}, "users": [...]}}:
  * <ul>
  * <li>{@code GET /servers?lang=xx}: {@code {"meta":{"successful":true},"data":EncryptedResponse}} whose plain
  * text is {@code {"servers": [...]}}, encrypted as utils.EncryptionHelper decodes it (PBKDF2-HMAC-SHA256 of
  * the passphrase with a random salt, AES-256-CBC/PKCS#7 with a random iv, Base64);</li>
  * <li>{@code GET /db/<path>.json}: the part of {@code database} at that path, as the Realtime Database REST API
  * answers (the {@code fb_database_url} is {@code <base>db}).</li>
+ * <li>{@code POST /auth/google}: the bearer is a Google ID token (a JWT); the user of {@code users} whose
+ * {@code email} is the token's email claim gets a new token pair, 401 for a token of no user;</li>
+ * <li>{@code GET /user/profile}: {@code {"user": ...}} of the user whose access token is the bearer, else 401.</li>
  * </ul>
  * {@link #setServersStatus} makes {@code /servers} answer an HTTP error. Run alone:
  * {@code java backend.StandInBackend DATA_FILE [PORT]}.
@@ -48,6 +51,8 @@ public final class StandInBackend implements AutoCloseable {
     private final Thread thread;
     private volatile int serversStatus = 200;
     private final Map<String, Integer> hits = new HashMap<>();
+    /** The e-mail of the user each access token was given to. */
+    private final Map<String, String> accessTokens = new HashMap<>();
 
     public StandInBackend(File dataFile, int port) throws IOException {
         this.dataFile = dataFile;
@@ -97,19 +102,21 @@ public final class StandInBackend implements AutoCloseable {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
                 String requestLine = reader.readLine();
                 String line;
+                String bearer = null;
                 while ((line = reader.readLine()) != null && !line.isEmpty()) {
-                    // headers are not needed
+                    if (line.regionMatches(true, 0, "Authorization: Bearer ", 0, 22)) bearer = line.substring(22).trim();
                 }
-                respond(client.getOutputStream(), requestLine);
+                respond(client.getOutputStream(), requestLine, bearer);
             } catch (IOException e) {
                 // closed, or a client that went away: go on with the next one
             }
         }
     }
 
-    private void respond(OutputStream out, String requestLine) throws IOException {
+    private void respond(OutputStream out, String requestLine, String bearer) throws IOException {
         String[] parts = requestLine == null ? new String[0] : requestLine.split(" ");
-        if (parts.length < 2 || !parts[0].equals("GET")) {
+        boolean signIn = parts.length >= 2 && parts[0].equals("POST") && parts[1].equals("/auth/google");
+        if (parts.length < 2 || !(parts[0].equals("GET") || signIn)) {
             write(out, 405, "{\"error\":\"method not allowed\"}");
             return;
         }
@@ -142,12 +149,66 @@ public final class StandInBackend implements AutoCloseable {
                     tree = tree != null && tree.isJsonObject() ? tree.getAsJsonObject().get(part) : null;
                 }
                 write(out, 200, tree == null ? "null" : tree.toString());
+            } else if (signIn || path.equals("/user/profile")) {
+                JsonObject user = signIn ? user(data, emailClaim(bearer)) : user(data, accessTokenOwner(bearer));
+                if (user == null) {
+                    write(out, 401, "{\"meta\":{\"successful\":false}}");
+                    return;
+                }
+                JsonObject answer = new JsonObject();
+                if (signIn) {
+                    String access = newToken();
+                    synchronized (this) {
+                        accessTokens.put(access, user.get("email").getAsString());
+                    }
+                    answer.addProperty("access_token", access);
+                    answer.addProperty("refresh_token", newToken());
+                } else {
+                    answer.add("user", user);
+                }
+                JsonObject body = new JsonObject();
+                JsonObject meta = new JsonObject();
+                meta.addProperty("successful", true);
+                body.add("meta", meta);
+                body.add("data", answer);
+                write(out, 200, body.toString());
             } else {
                 write(out, 404, "{\"error\":\"not found\"}");
             }
         } catch (Exception e) {
             write(out, 500, new Gson().toJson(e.toString()));
         }
+    }
+
+    private synchronized String accessTokenOwner(String bearer) {
+        return bearer == null ? null : accessTokens.get(bearer);
+    }
+
+    /** The email claim of a JWT's payload, or null for anything else. */
+    private static String emailClaim(String jwt) {
+        String[] parts = jwt == null ? new String[0] : jwt.split("\\.");
+        if (parts.length != 3) return null;
+        try {
+            JsonObject claims = JsonParser.parseString(
+                    new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            return claims.has("email") ? claims.get("email").getAsString() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject user(JsonObject data, String email) {
+        if (email == null || !data.has("users")) return null;
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (email.equals(user.getAsJsonObject().get("email").getAsString())) return user.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String newToken() {
+        byte[] bytes = new byte[24];
+        new SecureRandom().nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
     static JsonObject encrypt(String plainText) throws Exception {

@@ -143,6 +143,9 @@ class AccountFragment :
         binding.tvLogOut.setOnClickListener {
             viewModel.signOut()
         }
+        binding.llSignGoogle.setOnClickListener {
+            viewModel.googleSignIn { request, manager -> manager.getCredential(requireActivity(), request) }
+        }
 
         binding.ibtnDots.setOnClickListener {
             showDeletePopup(requireContext(), binding.ibtnDots) {

@@ -161,7 +161,7 @@ class SettingsFragment :
         val firstLetter = event?.data?.firstName?.takeIf { it.isNotEmpty() }?.first()
         val firstLetterLastName = event?.data?.lastName?.takeIf { it.isNotEmpty() }?.first()
 
-        val initials = listOf(firstLetter, firstLetterLastName).joinToString("")
+        val initials = listOfNotNull(firstLetter, firstLetterLastName).joinToString("")
         binding.tvUserInitials.visibility = View.VISIBLE
         binding.tvUserInitials.text = initials
 
