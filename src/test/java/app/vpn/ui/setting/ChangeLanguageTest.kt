@@ -4,6 +4,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.vpn.ui.home.HomeFragment
 import app.vpn.ui.setting.dialogchangelanguage.ChangeLanguageDialogFragment
 import io.deveem.vpn.global.R
 import java.util.Locale
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The language row opens the picker; choosing Russian stores it and the recreated app shows Russian. */
+/** The language row opens the picker; choosing Russian stores it and the recreated app shows Russian, on settings and home. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageTest {
     private val locale = Locale.getDefault()
@@ -48,5 +49,10 @@ class ChangeLanguageTest {
         assertEquals("Вопросы и ответы", settings.binding.tvFAQ.text.toString())
         assertEquals("Русский", settings.binding.tvLanguage.text.toString())
         assertEquals(View.VISIBLE, settings.binding.clChangeLanguage.visibility)
+        // and so does a screen other than settings
+        screen.host.navController.navigate(R.id.homeFragment)
+        screen.idle()
+        val home = screen.host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertEquals("Не подключено", home.binding.tvVpnState.text.toString())
     }
 }
