@@ -306,9 +306,14 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
                     TimeUtils.postDelayed(ttl - System.currentTimeMillis(), HomeFragmentSupplier(fragment, 3).let { f -> { f.invoke(); Unit } })
                 }
             }
-            if (state == VpnState.Stopped && previous == VpnState.Stopping) {
-                if (fragment.timeLimitReached) {
-                    TimeLimitAlertDialog(fragment.requireContext(), fragment.sharedPreferences).show()
+            // A stop seen only on coming back (home was not shown) still brings the time-limit dialog.
+            if (state == VpnState.Stopped && fragment.timeLimitReached) {
+                fragment.timeLimitReached = false
+                TimeLimitAlertDialog(fragment.requireContext(), fragment.sharedPreferences).show()
+            } else if (state == VpnState.Stopped && previous == VpnState.Stopping) {
+                if (fragment.connectOnServerChange) {
+                    fragment.connectOnServerChange = false
+                    fragment.requestConnect()
                 } else {
                     fragment.askForReview()
                 }
@@ -353,7 +358,8 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
             fragment.activeServer = server
             binding.tvServerName.text = server.title ?: server.country
             binding.tvPremium.visibility = if (server.premium) View.VISIBLE else View.GONE
-            if (changed && fragment.connectOnServerChange) {
+            // While the old connection is up or stopping, the connect waits for its Stopped.
+            if (changed && fragment.connectOnServerChange && fragment.vpnState != VpnState.Connected && fragment.vpnState != VpnState.Stopping) {
                 fragment.connectOnServerChange = false
                 if (fragment.vpnState == VpnState.Stopped) fragment.requestConnect()
             }
@@ -405,7 +411,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
             val ttl = V2RayDataStore.connectionTTL
             // Runs from the check scheduled at the end of the free time; a check left over from an
             // earlier connection finds another end time and does nothing.
-            if (ttl > 0 && ttl == fragment.scheduledLimit && fragment.vpnState == VpnState.Connected && fragment.isAdded) {
+            if (ttl > 0 && ttl == fragment.scheduledLimit && fragment.vpnState == VpnState.Connected && fragment.context != null) {
                 fragment.timeLimitReached = true
                 fragment.disconnectDialog?.dismiss()
                 fragment.disconnectDialog = null

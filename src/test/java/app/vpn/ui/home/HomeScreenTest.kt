@@ -4,20 +4,24 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.vpn.model.Config
 import app.vpn.model.Server
 import app.vpn.ui.MainActivity
 import app.vpn.ui.MainViewModel
 import app.vpn.ui.home.permission.VpnPermissionDialogFragment
+import com.belvetec.ang.service.V2RayServiceManager
 import com.belvetec.ang.service.V2RayVpnService
 import io.deveem.vpn.global.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -42,31 +46,34 @@ class HomeScreenTest {
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    private fun vless(host: String) = listOf(Config("vless://0b7e7d5c-1111-2222-3333-444455556666@$host:443?encryption=none&security=tls&type=tcp#$host", true))
+
     private fun openHome(): HomeFragment {
         // The VPN permission is already granted unless a test says otherwise.
         ShadowVpnService.setPrepareResult(null)
+        RuntimeEnvironment.getApplication().getSharedPreferences("VPN", 0).edit().putString("ActiveServer", "de-1").commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val mainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        mainViewModel.setServers(listOf(Server(
-            id = "de-1", title = "Germany", description = null, country = "DE",
-            configs = listOf(Config("vless://0b7e7d5c-1111-2222-3333-444455556666@vpn.example.net:443?encryption=none&security=tls&type=tcp#de", true))
-        )))
+        mainViewModel.setServers(listOf(
+            Server(id = "de-1", title = "Germany", description = null, country = "DE", configs = vless("de.vpn.example")),
+            Server(id = "pl-1", title = "Poland", description = null, country = "PL", configs = vless("pl.vpn.example"))
+        ))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.homeFragment)
         idle()
         return host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
-    /** Hands every intent the app sent to the VPN service to one running service, as Android would. */
+    /** Hands every intent the app sent to the VPN service (those sent in answer too) to one running service, as Android would. */
     private fun runServices() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
+            idle()
             val intent = app.nextStartedService ?: break
             val controller = service ?: Robolectric.buildService(V2RayVpnService::class.java, intent).create().also { service = it }
             controller.withIntent(intent).startCommand(0, 1)
         }
-        idle()
     }
 
     private fun connect(home: HomeFragment) {
@@ -160,5 +167,48 @@ class HomeScreenTest {
         assertNotNull(alert.findViewById(R.id.tvTimeLimitAlert))
         alert.findViewById<android.view.View>(R.id.btnOk)!!.performClick()
         assertFalse(alert.isShowing)
+    }
+
+    @Test
+    fun pickingAnotherServerWhileConnectedReconnectsToIt() {
+        val home = openHome()
+        connect(home)
+
+        home.binding.cvServer.performClick()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rvServers)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("Poland", home.binding.tvServerName.text.toString())
+        assertEquals(home.getString(R.string.home_state_stopping), home.binding.tvVpnState.text.toString())
+
+        runServices()
+        val poland = ViewModelProvider(activity)[MainViewModel::class.java].servers.value!!.first { it.id == "pl-1" }
+        assertEquals(poland.profileId, V2RayServiceManager.runningServer)
+        assertEquals(home.getString(R.string.home_state_connected), home.binding.tvVpnState.text.toString())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun theFreeTimeEndsOnAnotherScreenAndTheDialogShowsBackOnHome() {
+        val home = openHome()
+        RuntimeEnvironment.getApplication().getSharedPreferences("VPN", 0).edit().putLong("ConnectionTimeFree", 2L).commit()
+        connect(home)
+        home.binding.ibtnMenu.performClick()
+        idle()
+
+        idle(3)
+        runServices()
+        assertEquals(V2RayServiceManager.STATE_STOPPED, V2RayServiceManager.state)
+        assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
+
+        activity.findViewById<View>(R.id.ibtnBack)!!.performClick()
+        idle()
+        assertEquals(home.getString(R.string.home_state_stopped), home.binding.tvVpnState.text.toString())
+        val alert = latestDialog()
+        assertTrue(alert.isShowing)
+        assertNotNull(alert.findViewById(R.id.tvTimeLimitAlert))
     }
 }
