@@ -3,8 +3,6 @@ package app.vpn.ui.boarding
 import android.Manifest
 import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.vpn.ui.MainActivity
@@ -21,10 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Onboarding and the notification screen, driven through MainActivity's nav host as a user would.
- * Paywall, home and settings belong to other screens: they are shown here as empty fragments.
- */
+/** Onboarding and the notification screen, driven through MainActivity's nav host as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class BoardingTest {
     private lateinit var activity: MainActivity
@@ -33,11 +28,6 @@ class BoardingTest {
     private fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val others = setOf("app.vpn.ui.paywall.PaywallFragment", "app.vpn.ui.home.HomeFragment", "app.vpn.ui.setting.SettingsFragment")
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className in others) Fragment() else super.instantiate(classLoader, className)
-        }
         idle()
     }
 

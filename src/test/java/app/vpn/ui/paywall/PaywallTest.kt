@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -33,9 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * The paywall in the running app. The screens other issues write (home, server list) are not in
- * the build yet, so their destinations get an empty fragment; everything else is the app's own.
- * There is no Play Store here: the billing client answers as a device without one.
+ * The paywall in the running app. There is no Play Store here: the billing client answers as a
+ * device without one.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -55,15 +52,6 @@ class PaywallTest {
 
     private fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Stand-in for the screens not in this build; any app class that exists is built as usual.
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-        }
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController

@@ -2,8 +2,6 @@ package app.vpn.ui.serverlist
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -38,16 +36,6 @@ class ServerListFlowTest {
     private lateinit var backend: StandInBackend
     private lateinit var configFile: File
 
-    /** Screens of other issues may not be in the build yet: those come up as blank fragments. */
-    private class TolerantFactory : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            try {
-                super.instantiate(classLoader, className)
-            } catch (e: Exception) {
-                Fragment()
-            }
-    }
-
     @Before
     fun startBackend() {
         val data = File.createTempFile("servers", ".json")
@@ -66,11 +54,7 @@ class ServerListFlowTest {
         backend.close()
     }
 
-    private fun start(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.get().supportFragmentManager.fragmentFactory = TolerantFactory()
-        return controller
-    }
+    private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
         repeat(300) {
