@@ -20,6 +20,7 @@ import io.deveem.vpn.global.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,8 +176,8 @@ class PaywallTest {
         binding().ibtnClose.performClick()
         idle()
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
-        // From boarding, closing moves forward to home instead of popping the paywall.
-        assertEquals(R.id.paywallFragment, nav.previousBackStackEntry!!.destination.id)
+        // From boarding, closing moves forward to home and leaves nothing behind it.
+        assertNull(nav.previousBackStackEntry)
     }
 
     @Test

@@ -7,6 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.vpn.ui.MainActivity
 import app.vpn.ui.MainViewModel
+import app.vpn.ui.boarding.BoardingFragment
+import app.vpn.ui.boarding.NotificationsFragment
+import app.vpn.ui.home.HomeFragment
+import app.vpn.ui.paywall.PaywallFragment
+import app.vpn.ui.setting.SettingsFragment
 import app.vpn.ui.splash.SplashFragment
 import backend.StandInBackend
 import com.belvetec.ang.handler.MmkvManager
@@ -17,6 +22,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,10 +77,12 @@ class ServerListFlowTest {
     private fun destination(activity: MainActivity) =
         activity.resources.getResourceEntryName(host(activity).navController.currentDestination!!.id)
 
+    private fun screen(activity: MainActivity) = host(activity).childFragmentManager.primaryNavigationFragment
+
     private fun mainViewModel(activity: MainActivity) = ViewModelProvider(activity)[MainViewModel::class.java]
 
     @Test
-    fun theSplashLoadsTheBackendListRegistersItAndRoutesToOnboarding() {
+    fun firstLaunchLoadsTheListThenLeavesOnboardingBehindHome() {
         val activity = start().get()
         val splash = host(activity).childFragmentManager.fragments.first() as SplashFragment
         val prefs = splash.prefs
@@ -88,6 +96,26 @@ class ServerListFlowTest {
         assertEquals(servers.map { it.profileId }.toSet(), MmkvManager.decodeServerList().toSet())
         assertEquals("de.vpn.example", MmkvManager.decodeServerConfig(servers[0].profileId!!)!!.server)
         assertTrue(prefs.sharedPreferences.getBoolean("AllowedAppsVpnAreDisallowed", false))
+
+        // Next, Next, Not now, close: home is then alone on the stack.
+        val boarding = screen(activity) as BoardingFragment
+        boarding.binding.btnNext.performClick()
+        boarding.binding.btnNext.performClick()
+        idleUntil("the notifications screen") { destination(activity) == "notificationsFragment" }
+        (screen(activity) as NotificationsFragment).binding.btnNotNow.performClick()
+        idleUntil("the paywall") { destination(activity) == "paywallFragment" }
+        (screen(activity) as PaywallFragment).binding.ibtnClose.performClick()
+        idleUntil("home") { destination(activity) == "homeFragment" }
+        assertNull(host(activity).navController.previousBackStackEntry)
+
+        // Settings, Allow notifications, Not now: back on settings, over home.
+        (screen(activity) as HomeFragment).binding.ibtnSettings.performClick()
+        idleUntil("settings") { destination(activity) == "settingsFragment" }
+        (screen(activity) as SettingsFragment).binding.tvNotification.performClick()
+        idleUntil("the notifications screen") { destination(activity) == "notificationsFragment" }
+        (screen(activity) as NotificationsFragment).binding.btnNotNow.performClick()
+        idleUntil("settings") { destination(activity) == "settingsFragment" }
+        assertEquals(R.id.homeFragment, host(activity).navController.previousBackStackEntry!!.destination.id)
     }
 
     @Test
