@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +20,7 @@ import io.deveem.vpn.global.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,9 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * The paywall in the running app. The screens other issues write (home, server list) are not in
- * the build yet, so their destinations get an empty fragment; everything else is the app's own.
- * There is no Play Store here: the billing client answers as a device without one.
+ * The paywall in the running app. There is no Play Store here: the billing client answers as a
+ * device without one.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -55,15 +53,6 @@ class PaywallTest {
 
     private fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Stand-in for the screens not in this build; any app class that exists is built as usual.
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-        }
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController
@@ -187,8 +176,8 @@ class PaywallTest {
         binding().ibtnClose.performClick()
         idle()
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
-        // From boarding, closing moves forward to home instead of popping the paywall.
-        assertEquals(R.id.paywallFragment, nav.previousBackStackEntry!!.destination.id)
+        // From boarding, closing moves forward to home and leaves nothing behind it.
+        assertNull(nav.previousBackStackEntry)
     }
 
     @Test
