@@ -8,23 +8,30 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The stand-in backend over a data file (stubs/backend/sample.json, or -Dbackend.data=FILE) for the length of a
- * test, with remote config pointed at it (base_url_list, fb_database_url) as the README's start does.
+ * The stand-in backend over a data file (the sample by default) for the length of a test, with remote config
+ * pointed at it (base_url_list, fb_database_url) as the README's start does.
  */
-class StandInBackendRule(private val data: () -> File = { File(System.getProperty("backend.data", "stubs/backend/sample.json")) }) :
-    ExternalResource() {
+class StandInBackendRule(private val data: File = File(SAMPLE)) : ExternalResource() {
     lateinit var backend: StandInBackend
+    private val config = File.createTempFile("remote-config", ".json")
 
     override fun before() {
-        backend = StandInBackend(data(), 0)
-        val config = File.createTempFile("remote-config", ".json")
-        config.writeText("""{"base_url_list": "[\"${backend.baseUrl()}\"]", "fb_database_url": "${backend.databaseUrl()}"}""")
+        backend = StandInBackend(data, 0)
+        writeConfig()
         System.setProperty(FirebaseRemoteConfig.SOURCE_PROPERTY, config.path)
     }
+
+    /** The remote config that the next fetch reads: the backend's values, then [more] ("key": value pairs). */
+    fun writeConfig(more: String = "") =
+        config.writeText("""{"base_url_list": "[\"${backend.baseUrl()}\"]", "fb_database_url": "${backend.databaseUrl()}"$more}""")
 
     override fun after() {
         System.clearProperty(FirebaseRemoteConfig.SOURCE_PROPERTY)
         backend.close()
+    }
+
+    companion object {
+        const val SAMPLE = "stubs/backend/sample.json"
     }
 }
 

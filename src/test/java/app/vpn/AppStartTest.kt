@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start: the stand-in backend over its data file, then App from the manifest and the launcher MainActivity,
+ * The start: the stand-in backend over its data file (the sample, or -Dbackend.data=FILE), then App from the manifest and the launcher MainActivity,
  * whose splash loads the servers and routes on. Run alone (see README) it prints the screen reached and the
  * servers loaded, and writes target/screen.png.
  */
@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @get:Rule
-    val backend = StandInBackendRule()
+    val backend = StandInBackendRule(File(System.getProperty("backend.data", StandInBackendRule.SAMPLE)))
 
     @Test
     fun appStartsAndTheSplashRoutesOnWithTheBackendServers() {

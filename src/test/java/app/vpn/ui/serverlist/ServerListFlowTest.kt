@@ -1,6 +1,5 @@
 package app.vpn.ui.serverlist
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -13,23 +12,19 @@ import app.vpn.ui.home.HomeFragment
 import app.vpn.ui.paywall.PaywallFragment
 import app.vpn.ui.setting.SettingsFragment
 import app.vpn.ui.splash.SplashFragment
-import backend.StandInBackend
+import backend.StandInBackendRule
+import backend.idleUntil
 import com.belvetec.ang.handler.MmkvManager
 import io.deveem.vpn.global.R
-import java.io.File
-import java.nio.file.Files
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -39,37 +34,10 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerListFlowTest {
-    private lateinit var backend: StandInBackend
-    private lateinit var configFile: File
-
-    @Before
-    fun startBackend() {
-        val data = File.createTempFile("servers", ".json")
-        javaClass.getResourceAsStream("/backend/servers.json")!!.use { Files.copy(it, data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING) }
-        backend = StandInBackend(data, 0)
-        configFile = File.createTempFile("remote-config", ".json")
-        configFile.writeText(
-            """{"base_url_list": "[\"${backend.baseUrl()}\"]", "fb_database_url": "${backend.databaseUrl()}"}"""
-        )
-        System.setProperty("remote.config.source", configFile.path)
-    }
-
-    @After
-    fun stopBackend() {
-        System.clearProperty("remote.config.source")
-        backend.close()
-    }
+    @get:Rule
+    val standIn = StandInBackendRule()
 
     private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out waiting for $what")
-    }
 
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -91,7 +59,7 @@ class ServerListFlowTest {
 
         val servers = mainViewModel(activity).servers.value!!
         assertEquals(listOf("de-1", "nl-1", "us-1"), servers.map { it.id })
-        assertEquals(1, backend.hits("/servers"))
+        assertEquals(1, standIn.backend.hits("/servers"))
         servers.forEach { assertNotNull("${it.id} is stored in the core", it.profileId) }
         assertEquals(servers.map { it.profileId }.toSet(), MmkvManager.decodeServerList().toSet())
         assertEquals("de.vpn.example", MmkvManager.decodeServerConfig(servers[0].profileId!!)!!.server)
@@ -120,14 +88,14 @@ class ServerListFlowTest {
 
     @Test
     fun withTheBackendFailingTheDatabaseSuppliesTheList() {
-        backend.setServersStatus(503)
+        standIn.backend.setServersStatus(503)
         val activity = start().get()
 
         idleUntil("the database list") { !mainViewModel(activity).servers.value.isNullOrEmpty() }
 
         val servers = mainViewModel(activity).servers.value!!
         assertEquals(listOf("fi-1", "se-1"), servers.map { it.id })
-        assertTrue(backend.hits("/db/.json") >= 1)
+        assertTrue(standIn.backend.hits("/db/.json") >= 1)
         assertEquals("fi.vpn.example", MmkvManager.decodeServerConfig(servers[0].profileId!!)!!.server)
     }
 
@@ -202,10 +170,7 @@ class ServerListFlowTest {
     @Test
     fun theAppOpenAdFlowEndsInNoFillAndRoutesOn() {
         notFirstLaunch()
-        configFile.writeText(
-            """{"base_url_list": "[\"${backend.baseUrl()}\"]", "fb_database_url": "${backend.databaseUrl()}",""" +
-                """ "app_open_ad_enabled": true, "skip_paywall": true}"""
-        )
+        standIn.writeConfig(""", "app_open_ad_enabled": true, "skip_paywall": true""")
 
         val activity = start().get()
         idleUntil("home") { destination(activity) == "homeFragment" }
