@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.vpn.model.Config
-import app.vpn.model.Server
 import app.vpn.ui.MainActivity
 import app.vpn.ui.MainViewModel
 import app.vpn.ui.home.permission.VpnPermissionDialogFragment
+import backend.StandInBackendRule
+import backend.idleUntil
 import com.belvetec.ang.service.V2RayServiceManager
 import com.belvetec.ang.service.V2RayVpnService
 import io.deveem.vpn.global.R
@@ -24,6 +24,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,8 +37,8 @@ import org.robolectric.shadows.ShadowTrafficStats
 import org.robolectric.shadows.ShadowVpnService
 
 /**
- * The home screen as the app runs it: MainActivity, then the home destination with a server from
- * the backend's list; the VPN service is run the way Android runs it, from the intents the app sends.
+ * The home screen as the app runs it: MainActivity with the stand-in backend, then the home destination with a
+ * server from the backend's list; the VPN service is run the way Android runs it, from the intents the app sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -46,20 +47,16 @@ class HomeScreenTest {
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun vless(host: String) = listOf(Config("vless://0b7e7d5c-1111-2222-3333-444455556666@$host:443?encryption=none&security=tls&type=tcp#$host", true))
+    @get:Rule
+    val standIn = StandInBackendRule()
 
     private fun openHome(): HomeFragment {
         // The VPN permission is already granted unless a test says otherwise.
         ShadowVpnService.setPrepareResult(null)
         RuntimeEnvironment.getApplication().getSharedPreferences("VPN", 0).edit().putString("ActiveServer", "de-1").commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val mainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        mainViewModel.setServers(listOf(
-            Server(id = "de-1", title = "Germany", description = null, country = "DE", configs = vless("de.vpn.example")),
-            Server(id = "pl-1", title = "Poland", description = null, country = "PL", configs = vless("pl.vpn.example"))
-        ))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil("the backend's servers and the onboarding") { host.navController.currentDestination?.id == R.id.boardingFragment }
         host.navController.navigate(R.id.homeFragment)
         idle()
         return host.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -181,12 +178,12 @@ class HomeScreenTest {
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
-        assertEquals("Poland", home.binding.tvServerName.text.toString())
+        assertEquals("Netherlands", home.binding.tvServerName.text.toString())
         assertEquals(home.getString(R.string.home_state_stopping), home.binding.tvVpnState.text.toString())
 
         runServices()
-        val poland = ViewModelProvider(activity)[MainViewModel::class.java].servers.value!!.first { it.id == "pl-1" }
-        assertEquals(poland.profileId, V2RayServiceManager.runningServer)
+        val picked = ViewModelProvider(activity)[MainViewModel::class.java].servers.value!!.first { it.id == "nl-1" }
+        assertEquals(picked.profileId, V2RayServiceManager.runningServer)
         assertEquals(home.getString(R.string.home_state_connected), home.binding.tvVpnState.text.toString())
         assertNull(ShadowDialog.getLatestDialog())
     }
