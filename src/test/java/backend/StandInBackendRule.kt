@@ -1,10 +1,12 @@
 package backend
 
 import android.os.Looper
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,6 +29,8 @@ class StandInBackendRule(private val data: File = File(SAMPLE)) : ExternalResour
 
     override fun after() {
         System.clearProperty(FirebaseRemoteConfig.SOURCE_PROPERTY)
+        // FirebaseApp's instances (and the remote config activated from the backend) outlive the test.
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).toList().forEach { it.delete() }
         backend.close()
     }
 
