@@ -136,12 +136,7 @@ public final class StandInBackend implements AutoCloseable {
                 }
                 JsonObject plain = new JsonObject();
                 plain.add("servers", data.get("servers"));
-                JsonObject body = new JsonObject();
-                JsonObject meta = new JsonObject();
-                meta.addProperty("successful", true);
-                body.add("meta", meta);
-                body.add("data", encrypt(plain.toString()));
-                write(out, 200, body.toString());
+                write(out, 200, successful(encrypt(plain.toString())));
             } else if (path.startsWith("/db/") && path.endsWith(".json")) {
                 JsonElement tree = data.get("database");
                 for (String part : path.substring(4, path.length() - 5).split("/")) {
@@ -166,18 +161,23 @@ public final class StandInBackend implements AutoCloseable {
                 } else {
                     answer.add("user", user);
                 }
-                JsonObject body = new JsonObject();
-                JsonObject meta = new JsonObject();
-                meta.addProperty("successful", true);
-                body.add("meta", meta);
-                body.add("data", answer);
-                write(out, 200, body.toString());
+                write(out, 200, successful(answer));
             } else {
                 write(out, 404, "{\"error\":\"not found\"}");
             }
         } catch (Exception e) {
             write(out, 500, new Gson().toJson(e.toString()));
         }
+    }
+
+    /** The backend's answer envelope: {@code {"meta":{"successful":true},"data":...}}. */
+    private static String successful(JsonElement data) {
+        JsonObject body = new JsonObject();
+        JsonObject meta = new JsonObject();
+        meta.addProperty("successful", true);
+        body.add("meta", meta);
+        body.add("data", data);
+        return body.toString();
     }
 
     private synchronized String accessTokenOwner(String bearer) {
