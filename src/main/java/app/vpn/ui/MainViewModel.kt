@@ -106,9 +106,9 @@ class MainViewModel(private val realmDatabase: AppDatabase,
     }
 
     private fun setFreeServerRandomly(): Server? {
-        // random() throws NoSuchElementException when the list holds no free server; the result is
-        // null only while no server list has been posted yet.
-        return servers.value?.filter { !it.premium }?.random()
+        // The result is null while no server list has been posted yet, or when it holds no free
+        // server.
+        return servers.value?.filter { !it.premium }?.randomOrNull()
     }
 
     val isRunning by lazy { MutableLiveData<Boolean>() }
@@ -120,7 +120,7 @@ class MainViewModel(private val realmDatabase: AppDatabase,
     }
 
     fun getPremiumServerRandomly(): Server? {
-        return servers.value?.filter { it.premium }?.random()
+        return servers.value?.filter { it.premium }?.randomOrNull()
     }
 
     fun purchaseSuccessCallback() {
@@ -223,8 +223,8 @@ class MainViewModel(private val realmDatabase: AppDatabase,
             if (alert.isNotEmpty()) {
                 try {
                     val json = JSONObject(alert)
-                    // If any field is missing or has the wrong type, the alert is dropped without
-                    // logging.
+                    // If any field is missing or has the wrong type, the alert is dropped and the
+                    // error logged.
                     _alertMessage.postValue(
                         AlertMessage(
                             json.getString("title_ru"),
@@ -235,6 +235,7 @@ class MainViewModel(private val realmDatabase: AppDatabase,
                         )
                     )
                 } catch (e: Exception) {
+                    Timber.tag("ALERT_JSON").e(e.localizedMessage)
                 }
             } else {
                 Timber.tag("JSON Error").e("Received empty JSON string")
@@ -330,8 +331,10 @@ class MainViewModel(private val realmDatabase: AppDatabase,
                         // sortedBy is stable, so servers with the same order keep the order in
                         // which the snapshot listed them.
                         setServers(list.sortedBy { it.order })
+                        _apiServers.postValue(Status.SUCCESS)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        _apiServers.postValue(Status.ERROR)
                     }
                 }
             })
@@ -396,6 +399,7 @@ class MainViewModel(private val realmDatabase: AppDatabase,
                         }
                     }
                 } catch (e: java.lang.Exception) {
+                    Timber.tag("MainViewModel").e(e, "Server ${value.id}: config not parsed")
                 }
                 // Runs once per server that has a non-null key, even when parsing failed or no
                 // profile was stored.
@@ -442,11 +446,11 @@ class MainViewModel(private val realmDatabase: AppDatabase,
                         val currentFreeList = list.filter { !it.premium!! }
                         val currentPremiumList = list.filter { it.premium!! }
                         if(!prefs.isPremium){
-                            // random() throws when the matching free or premium list is empty. The
+                            // Nothing is chosen when the matching free or premium list is empty. The
                             // chosen id is saved so later calls keep the same server.
-                            currentFreeList.random()
+                            currentFreeList.randomOrNull()
                         } else {
-                            currentPremiumList.random()
+                            currentPremiumList.randomOrNull()
                         }.apply {
                             if (this != null) {
                                 prefs.preferences.putValue("ActiveServer", this.id.toString())
@@ -501,8 +505,8 @@ class MainViewModel(private val realmDatabase: AppDatabase,
                         val encryptedResponse = response.data as EncryptedResponse?
                         val decryptedData = encryptedResponse?.let { EncryptionHelper.decode(it) }
                         val list = Gson().fromJson(decryptedData, ServerList::class.java)
-                        // An empty backend list falls back to Firebase. In that case SUCCESS is
-                        // posted only from the Firebase listener's cancel path.
+                        // An empty backend list falls back to Firebase, whose listener posts the
+                        // status.
                         if (list.servers.isEmpty()) {
                             getFirebaseServers()
                             analyticsFirebase.logEvent("response.servers.isEmpty")

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import api.Status
 import app.vpn.ui.MainActivity
 import app.vpn.ui.MainViewModel
 import app.vpn.ui.boarding.BoardingFragment
@@ -92,6 +93,7 @@ class ServerListFlowTest {
         val activity = start().get()
 
         idleUntil("the database list") { !mainViewModel(activity).servers.value.isNullOrEmpty() }
+        idleUntil("the list's status") { mainViewModel(activity).apiServers.value == Status.SUCCESS }
 
         val servers = mainViewModel(activity).servers.value!!
         assertEquals(listOf("fi-1", "se-1"), servers.map { it.id })
