@@ -66,7 +66,7 @@ class AccountFragment :
     private fun onUserDataChanged(userData: UserProfile?) {
         sharedPreferences.putValue(
             "userName",
-            "${userData?.user?.firstName} ${userData?.user?.lastName}"
+            listOfNotNull(userData?.user?.firstName, userData?.user?.lastName).joinToString(" ")
         )
         sharedPreferences.putValue(
             "userEmail",
@@ -77,7 +77,7 @@ class AccountFragment :
         Log.d("ACCOUNT_FRAGMENT", "userData: $userData")
         binding.tvUserEmail.text = userData?.user?.email
         binding.tvUserFullName.text =
-            "${userData?.user?.firstName} ${userData?.user?.lastName}"
+            listOfNotNull(userData?.user?.firstName, userData?.user?.lastName).joinToString(" ")
 
         binding.llSignGoogle.visibility = View.GONE
         binding.llUserData.visibility = View.VISIBLE

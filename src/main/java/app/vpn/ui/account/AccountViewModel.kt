@@ -6,6 +6,7 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -111,15 +112,20 @@ class AccountViewModel(
     }
 
     fun signOut() {
-        // Preferences are cleared only after clearCredentialState returns. If that call throws,
-        // the tokens and user fields are kept.
+        // Preferences are cleared only after clearCredentialState returns. If that call fails,
+        // the error is logged and the tokens and user fields are kept.
         viewModelScope.launch {
 
             // Clear the Google Sign-In session
             val request = ClearCredentialStateRequest()
 
             // Sign out from all configured credential providers
-            credentialManager.clearCredentialState(request)
+            try {
+                credentialManager.clearCredentialState(request)
+            } catch (e: ClearCredentialException) {
+                Log.e("GOOGLE_AUTH_ERROR", "Clearing the credential state failed", e)
+                return@launch
+            }
             prefs.accessToken=("")
             prefs.refreshToken=("")
             prefs.userName=("")

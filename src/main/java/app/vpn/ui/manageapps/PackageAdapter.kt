@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.belvetec.ang.handler.MmkvManager
 import io.deveem.vpn.global.R
-import java.util.LinkedHashSet
 import java.util.Locale
 import prefs.AppPreferences
 import w.AllowedAppItemBinding
@@ -29,6 +28,15 @@ class PackageAdapter(
     private var filteredData = packages
     private var selectedList = loadSelectedApps()
 
+    /** The search field's one watcher; rebinding the settings row replaces it rather than adding another. */
+    private val searchWatcher = object : TextWatcher {
+        override fun afterTextChanged(editable: Editable?) = filter.filter(editable)
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    }
+
     init {
         setHasStableIds(true)
     }
@@ -42,13 +50,8 @@ class PackageAdapter(
         binding.searchField.alpha = if (sharedPreferences.preferences.getBoolean("AllowedAppsVpnAreDisallowed", true)) 0.5f else 1f
 
         binding.perAppProxySwitch.setOnCheckedChangeListener { optionCompoundButton, b -> onSettingsChecked(binding, optionCompoundButton, b) }
-        binding.searchField.addTextChangedListener(object: TextWatcher {
-            override fun afterTextChanged(editable: Editable?) = filter.filter(editable)
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        })
+        binding.searchField.removeTextChangedListener(searchWatcher)
+        binding.searchField.addTextChangedListener(searchWatcher)
     }
 
     private fun onSettingsChecked(binding: AllowedAppSettingsBinding, optionCompoundButton: CompoundButton, isChecked: Boolean) {
@@ -56,9 +59,10 @@ class PackageAdapter(
 
         binding.searchField.isEnabled = !isChecked
 
-        // Turning per-app proxy off clears the stored selection.
+        // Turning per-app proxy off clears the selection, in memory and stored.
         if (isChecked) {
-            saveSelectedApps(LinkedHashSet())
+            selectedList.clear()
+            saveSelectedApps(selectedList)
         }
         // Every app row must rebind, because its enabled state and alpha depend on the setting.
         notifyDataSetChanged()
@@ -71,8 +75,9 @@ class PackageAdapter(
         val applicationInfo = filteredData[position]
         binding.appName.text = applicationInfo.loadLabel(pm).takeIf { it.isNotEmpty() } ?: applicationInfo.packageName
         binding.appIcon.setImageDrawable(applicationInfo.loadIcon(pm))
-        // The tag is set before isChecked. A listener left from an earlier bind of this recycled
-        // view may fire, and it reads the package from the tag.
+        // The listener from an earlier bind of this recycled view is dropped first, so setting the
+        // checked state below does not change the selection.
+        checkbox.setOnCheckedChangeListener(null)
         checkbox.tag = applicationInfo.packageName
         checkbox.isChecked = selectedList.contains(applicationInfo.packageName)
 

@@ -14,6 +14,7 @@ import androidx.core.content.getSystemService
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -143,6 +144,9 @@ class ServerListFragment :
             if (sharedPreferences.isPremium()) flTabLayout.visibility = View.GONE
             val vibrator = requireActivity().getSystemService<Vibrator>()
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                // The observer of the selected tab; selecting another tab replaces it.
+                private var tabObserver: Observer<List<Server>>? = null
+
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // VibrationEffect exists only from API 26, so older devices get no haptic
@@ -152,7 +156,8 @@ class ServerListFragment :
                     }
                     // The list is refiltered from the latest servers value each time a tab is
                     // selected, so switching tabs needs no new request.
-                    mainViewModel.servers.observe(viewLifecycleOwner) {
+                    tabObserver?.let { mainViewModel.servers.removeObserver(it) }
+                    tabObserver = Observer<List<Server>> {
                         // Tabs are compared by identity with the instances created above, not by
                         // position.
                         if (tab == premiumTab) {
@@ -168,7 +173,7 @@ class ServerListFragment :
                             it.forEach { if (!it.premium) freeList.add(it) }
                             updateList(freeList)
                         }
-                    }
+                    }.also { mainViewModel.servers.observe(viewLifecycleOwner, it) }
                 }
 
                 // Only the premium tab has a custom view to dim; the free tab uses plain tab text.

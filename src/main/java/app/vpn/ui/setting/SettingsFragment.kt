@@ -152,9 +152,9 @@ class SettingsFragment :
 
     private fun onUserProfileChanged(event: ClickEvent?) {
 
-        val firstName = event?.data?.firstName.toString()
-        val lastName = event?.data?.lastName.toString()
-        binding.tvUserFullName.text = "$firstName $lastName"
+        val firstName = event?.data?.firstName.orEmpty()
+        val lastName = event?.data?.lastName.orEmpty()
+        binding.tvUserFullName.text = "$firstName $lastName".trim()
 
         // takeIf guards first(), which throws on an empty string; a null or empty name contributes
         // no letter from that part.

@@ -7,7 +7,9 @@ import app.vpn.ui.setting.SettingsScreen
 import backend.StandInBackendRule
 import backend.idleUntil
 import io.deveem.vpn.global.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,9 @@ import org.robolectric.annotation.Config
 class AccountScreenTest {
     @get:Rule
     val backend = StandInBackendRule()
+
+    @After
+    fun resetCredentialService() = ShadowCredentialManager.reset()
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("VPN", 0)
 
@@ -66,5 +71,38 @@ class AccountScreenTest {
         repeat(10) { idleUntil("the main looper") { true } }
         assertEquals(listOf("", "", "", ""), login())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.llSignGoogle)!!.visibility)
+    }
+
+    @Test
+    fun aProfileWithoutALastNameShowsTheFirstNameAlone() {
+        ShadowCredentialManager.account = "alan@example.org"
+        val view = accountScreen()
+        view.findViewById<View>(R.id.llSignGoogle)!!.performClick()
+        idleUntil("the profile") { view.findViewById<View>(R.id.llUserData)!!.visibility == View.VISIBLE }
+        assertEquals("Alan", view.findViewById<TextView>(R.id.tvUserFullName)!!.text.toString())
+        assertEquals("A", view.findViewById<TextView>(R.id.tvUserInitials)!!.text.toString())
+        assertEquals(listOf("Alan", "alan@example.org"), login().drop(2))
+    }
+
+    @Test
+    fun aLogOutTheCredentialServiceRefusesKeepsTheLogin() {
+        val view = accountScreen()
+        view.findViewById<View>(R.id.llSignGoogle)!!.performClick()
+        idleUntil("the profile") { view.findViewById<View>(R.id.llUserData)!!.visibility == View.VISIBLE }
+        ShadowCredentialManager.refuseClear = true
+        // What would end the app: an exception that nothing catches on the main thread
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            view.findViewById<View>(R.id.tvLogOut)!!.performClick()
+            repeat(10) { idleUntil("the main looper") { true } }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(listOf("Ada Lovelace", "ada@example.org"), login().drop(2))
+        assertTrue(login()[0]!!.isNotEmpty())
     }
 }

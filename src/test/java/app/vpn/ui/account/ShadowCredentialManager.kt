@@ -15,12 +15,11 @@ import java.util.Base64
 import java.util.concurrent.Executor
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.Resetter
 
 /**
  * The Android credential service (the host's part): the device's Google account answers a sign-in with its ID
- * token, a JWT whose email claim is [ACCOUNT]; clearing the credential state succeeds. [refuse] makes it
- * answer that there is no credential.
+ * token, a JWT whose email claim is [account]; clearing the credential state succeeds. [refuse] makes it
+ * answer that there is no credential, [refuseClear] that clearing failed.
  */
 @Implements(value = CredentialManager::class, minSdk = 34)
 class ShadowCredentialManager {
@@ -37,9 +36,9 @@ class ShadowCredentialManager {
                 callback.onError(GetCredentialException(GetCredentialException.TYPE_NO_CREDENTIAL, "no account"))
             } else {
                 val encoder = Base64.getUrlEncoder().withoutPadding()
-                val idToken = listOf("""{"alg":"RS256"}""", """{"email":"$ACCOUNT"}""", "signature")
+                val idToken = listOf("""{"alg":"RS256"}""", """{"email":"$account"}""", "signature")
                     .joinToString(".") { encoder.encodeToString(it.toByteArray()) }
-                val google = GoogleIdTokenCredential.Builder().setId(ACCOUNT).setIdToken(idToken).build()
+                val google = GoogleIdTokenCredential.Builder().setId(account).setIdToken(idToken).build()
                 callback.onResult(GetCredentialResponse(Credential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, google.data)))
             }
         }
@@ -52,19 +51,28 @@ class ShadowCredentialManager {
         executor: Executor,
         callback: OutcomeReceiver<Void?, ClearCredentialStateException>
     ) {
-        executor.execute { callback.onResult(null) }
+        executor.execute {
+            if (refuseClear) callback.onError(ClearCredentialStateException(ClearCredentialStateException.TYPE_UNKNOWN, "not cleared"))
+            else callback.onResult(null)
+        }
     }
 
     companion object {
-        const val ACCOUNT = "ada@example.org"
+        @JvmStatic
+        var account = "ada@example.org"
 
         @JvmStatic
         var refuse = false
 
-        @Resetter
+        @JvmStatic
+        var refuseClear = false
+
+        /** Back to the defaults; the test calls it after each case. */
         @JvmStatic
         fun reset() {
+            account = "ada@example.org"
             refuse = false
+            refuseClear = false
         }
     }
 }

@@ -16,6 +16,7 @@ import com.belvetec.ang.handler.MmkvManager
 import io.deveem.vpn.global.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,15 +58,11 @@ class ManageAppsTest {
         }
     }
 
-    @Test
-    fun listsSearchesTogglesAndStoresTheAllowedApps() {
-        install("org.example.zebra", "Zebra Chat", "org.example.zebra.Main")
-        // Two launcher activities: still one row
-        install("org.example.alpha", "Alpha Maps", "org.example.alpha.Main", "org.example.alpha.Widget")
-        install("com.android.chrome", "Chrome", "com.google.android.apps.chrome.Main")
+    private val looper get() = shadowOf(Looper.getMainLooper())
 
+    /** Launcher, then the allowed-apps screen once its list shows. */
+    private fun openScreen(): ManageAppsFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(1))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.fragment_manage_apps)
@@ -76,6 +73,18 @@ class ManageAppsTest {
             if (list.visibility != View.VISIBLE) { Thread.sleep(50); looper.idle() }
         }
         looper.idle()
+        return fragment
+    }
+
+    @Test
+    fun listsSearchesTogglesAndStoresTheAllowedApps() {
+        install("org.example.zebra", "Zebra Chat", "org.example.zebra.Main")
+        // Two launcher activities: still one row
+        install("org.example.alpha", "Alpha Maps", "org.example.alpha.Main", "org.example.alpha.Widget")
+        install("com.android.chrome", "Chrome", "com.google.android.apps.chrome.Main")
+
+        val fragment = openScreen()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_app_list)!!
         val adapter = list.adapter as PackageAdapter
         fun rowNames(): List<String> = (1 until adapter.itemCount).map { position ->
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
@@ -104,5 +113,48 @@ class ManageAppsTest {
         settingsNow.searchField.setText("alp")
         looper.idle()
         assertEquals(listOf("Alpha Maps"), rowNames())
+        settingsNow.searchField.setText("")
+        looper.idle()
+
+        // Off clears the picked apps, on again starts from none; the settings row keeps one search watcher.
+        val watchers = shadowOf(settingsNow.searchField).watchers.size
+        fun settingsRow() = (list.findViewHolderForAdapterPosition(0) as AppViewHolder).binding as AllowedAppSettingsBinding
+        settingsRow().perAppProxySwitch.performClick()
+        looper.idle()
+        assertEquals(emptyList<String>(), fragment.sharedPreferences.allowedVpnApps())
+        settingsRow().perAppProxySwitch.performClick()
+        looper.idle()
+        fun row(name: String) = (1..rowNames().size).map {
+            (list.findViewHolderForAdapterPosition(it) as AppViewHolder).binding as AllowedAppItemBinding
+        }.first { it.appName.text.toString() == name }
+        assertFalse(row("Zebra Chat").checkBox.isChecked)
+        row("Alpha Maps").checkBox.performClick()
+        looper.idle()
+        assertEquals(listOf("org.example.alpha"), fragment.sharedPreferences.allowedVpnApps())
+        assertEquals(watchers, shadowOf(settingsRow().searchField).watchers.size)
+    }
+
+    @Test
+    fun scrollingWhilePerAppProxyIsOffKeepsTheStoredApps() {
+        val names = (10..39).map { "org.example.app$it" }
+        names.forEach { install(it, "App ${it.takeLast(2)}", "$it.Main") }
+        // Picked earlier; per-app proxy is off
+        val picked = names.take(3)
+        RuntimeEnvironment.getApplication().getSharedPreferences("VPN", 0).edit()
+            .putString("AllowedVpnApps", picked.joinToString(",", "[", "]") { "\"$it\"" }).commit()
+
+        val fragment = openScreen()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_app_list)!!
+        fun showFrom(position: Int) {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 600)
+            looper.idle()
+        }
+        showFrom(0)
+        showFrom(names.size)
+        showFrom(0)
+        assertTrue(list.findViewHolderForAdapterPosition(1) != null)
+        assertEquals(picked, fragment.sharedPreferences.allowedVpnApps())
     }
 }
