@@ -32,11 +32,12 @@ class BannerAdListener(
     }
 
     /**
-     * The view is attached and the container revealed only after a successful load.
+     * The view is attached and the container revealed only after a successful load. A refreshed
+     * banner loads again into the view already attached.
      */
     override fun onAdLoaded() {
         adContainer.visibility = View.VISIBLE
-        adContainer.addView(adView)
+        if (adView.parent == null) adContainer.addView(adView)
     }
 
     override fun onAdOpened() {

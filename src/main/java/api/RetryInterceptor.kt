@@ -12,7 +12,7 @@ import prefs.AppPreferences
 
 class RetryInterceptor(private val sharedPrefs: AppPreferences): Interceptor {
 
-    private var maxRetries = 5
+    private val maxRetries = 5
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
@@ -35,15 +35,12 @@ class RetryInterceptor(private val sharedPrefs: AppPreferences): Interceptor {
         // Every saved entry must be a String, or the cast throws.
         val baseUrlList = savedUrls.map { it as String } as MutableList<String>
 
-        // Update maxRetries based on available URLs
-        if (baseUrlList.size < maxRetries) {
-            // An empty list sets the cap to 0, so one attempt goes to the default host with no
-            // retry.
-            maxRetries = baseUrlList.size
-        }
+        // This request's cap: fewer saved URLs lower it. An empty list sets it to 0, so one
+        // attempt goes to the default host with no retry.
+        val retries = minOf(maxRetries, baseUrlList.size)
 
         // Start the recursive function
-        return requestWithFallback(chain, originalRequest, baseUrlList, token, 1)
+        return requestWithFallback(chain, originalRequest, baseUrlList, token, 1, retries)
     }
 
     private fun requestWithFallback(
@@ -51,7 +48,8 @@ class RetryInterceptor(private val sharedPrefs: AppPreferences): Interceptor {
         originalRequest: Request,
         baseUrlList: MutableList<String>,
         token: String?,
-        attempt: Int
+        attempt: Int,
+        maxRetries: Int
     ): Response {
         // Pick a random base URL, or the default host when none are left
         val previousUrl: String? = null
@@ -100,7 +98,7 @@ class RetryInterceptor(private val sharedPrefs: AppPreferences): Interceptor {
                 response.close()
                 // Drop the failing URL so the next attempt picks another host.
                 baseUrlList.remove(currentUrl)
-                requestWithFallback(chain, originalRequest, baseUrlList, token, attempt + 1)
+                requestWithFallback(chain, originalRequest, baseUrlList, token, attempt + 1, maxRetries)
             } else {
                 response
             }
@@ -109,7 +107,7 @@ class RetryInterceptor(private val sharedPrefs: AppPreferences): Interceptor {
             // caller.
             if (attempt < maxRetries) {
                 baseUrlList.remove(currentUrl)
-                requestWithFallback(chain, originalRequest, baseUrlList, token, attempt + 1)
+                requestWithFallback(chain, originalRequest, baseUrlList, token, attempt + 1, maxRetries)
             } else {
                 throw e
             }

@@ -22,12 +22,13 @@ abstract class BindingAdapter(private val inflate: (LayoutInflater, ViewGroup, B
     override fun getItemCount(): Int = data.size
 
     /**
-     * Replaces all items rather than appending to them.
+     * Replaces all items rather than appending to them; the count may change, so every row is
+     * rebound.
      */
     fun addData(newData: List<Any>) {
         data.clear()
         data.addAll(newData)
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     fun clearData() {

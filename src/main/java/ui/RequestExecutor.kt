@@ -6,6 +6,7 @@ import api.Status
 import api.calls.ApiResponse
 import api.calls.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class RequestExecutor {
 
@@ -31,6 +32,9 @@ abstract class RequestExecutor {
 
                 ApiResource(Status.ERROR, data, message, meta.code)
             }
+        } catch (e: CancellationException) {
+            // The caller was cancelled: that reaches it, not an error result.
+            throw e
         } catch (e: ApiException) {
             // Each exception type maps to a fixed code: 402, 429, the HTTP code, or 500.
             e.printStackTrace()

@@ -6,9 +6,16 @@ import app.vpn.model.EncryptedResponse
 import java.net.ServerSocket
 import java.util.ArrayList
 import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,5 +75,26 @@ class ServerRepositoryTest {
 
         assertEquals(Status.ERROR, result.status)
         assertEquals(503, result.code)
+    }
+
+    @Test
+    fun cancellingTheCallerWhileTheRequestWaitsEndsTheCallWithoutAResult() {
+        // A server that takes the request and never answers
+        val server = ServerSocket(0)
+        val arrived = CountDownLatch(1)
+        thread { server.accept().also { it.getInputStream().read(); arrived.countDown() } }
+        var result: Any? = null
+
+        runBlocking {
+            val call = launch(Dispatchers.IO) {
+                result = ServerRepository(loopbackApiService(server.localPort)).fetch("server-token", "en")
+            }
+            assertTrue(arrived.await(10, TimeUnit.SECONDS))
+            call.cancelAndJoin()
+            assertTrue(call.isCancelled)
+        }
+        server.close()
+
+        assertNull(result)
     }
 }

@@ -429,16 +429,12 @@ public final class TaskHolder implements ComponentSupplier, BodyConverter, Trans
                     if (z) {
                         synchronized (download.lock) {
                             RandomAccessFile output = download.output;
-                            int offset = Long.valueOf(position).intValue();
+                            long offset = position;
                             download.listener.fzd();
-                            // A failed write is ignored and position still advances. The length
-                            // check in finally then decides whether the download is reported as
-                            // finished.
-                            try {
-                                output.seek(offset);
-                                output.write(bArr, 0, i);
-                            } catch (Throwable unused) {
-                            }
+                            // A failed write goes on to the catch below, which marks the download
+                            // failed, so a file with a gap is never reported as finished.
+                            output.seek(offset);
+                            output.write(bArr, 0, i);
                             position += i;
                             i = 0;
                         }
