@@ -20,7 +20,7 @@ import io.deveem.vpn.global.R
 import ui.BottomSheetShowListener
 
 /**
- * binding throws until onCreateView has set it, and again once onDestroyView has cleared it.
+ * binding throws until onCreateView has set it.
  */
 abstract class BaseFragment<Binding : ViewBinding, ViewModel : BaseViewModel> : BottomSheetDialogFragment() {
     private var _binding: Binding? = null
@@ -47,11 +47,6 @@ abstract class BaseFragment<Binding : ViewBinding, ViewModel : BaseViewModel> : 
     ): View {
         _binding = inflateViewBinding()
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

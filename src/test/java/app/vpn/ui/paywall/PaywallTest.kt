@@ -181,6 +181,16 @@ class PaywallTest {
     }
 
     @Test
+    fun backBeforeTheCloseButtonShowsLeavesHomeRunning() {
+        start()
+        openFromHome("home")
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The close button's delayed reveal still runs after the paywall's view is gone.
+        idle(2500)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun anUnacknowledgedPurchaseLeavesTheUserUnpaid() {
         start()
         openFromHome("servers", "nl-2")
