@@ -5,11 +5,7 @@ import androidx.multidex.MultiDexApplication;
 import app.viewmodel.ComponentManager;
 import app.vpn.App;
 
-import ads.AdManager;
-
 import component.ComponentManagerOwner;
-
-import prefs.AppPreferences;
 
 public abstract class BaseApp extends MultiDexApplication implements ComponentManagerOwner {
 
@@ -17,7 +13,7 @@ public abstract class BaseApp extends MultiDexApplication implements ComponentMa
      * generatedComponent delegates to this manager, which receives the application wrapped in a
      * kind-0 TaskHolder.
      */
-    public final ComponentManager componentManager = new ComponentManager(new TaskHolder((Object) this, 0));
+    public final ComponentManager componentManager = new ComponentManager(new TaskHolder(this, 0));
 
     public boolean initialized = false;
 
@@ -31,13 +27,12 @@ public abstract class BaseApp extends MultiDexApplication implements ComponentMa
         // Injects the application's dependencies once, before the rest of start-up.
         if (!initialized) {
             initialized = true;
-            AppComponent appComponent = (AppComponent) componentManager.generatedComponent();
+            AppComponent component = (AppComponent) componentManager.generatedComponent();
             // Assumes the running application is App; another subclass fails here with
             // ClassCastException.
             App app = (App) this;
-            AppComponentImpl component = (AppComponentImpl) appComponent;
-            app.prefs = (AppPreferences) component.preferencesProvider.get();
-            AdManager adManager = (AdManager) component.adManagerProvider.get();
+            app.prefs = component.preferencesProvider.get();
+            component.adManagerProvider.get();
         }
         // Fields are assigned before super.onCreate runs.
         super.onCreate();
