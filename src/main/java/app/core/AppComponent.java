@@ -39,7 +39,7 @@ public abstract class AppComponent implements FactoryEntryPoint {
     }
 
     public final ContextModule contextModule;
-    public final AppComponent dataSource = this;
+    public final AppComponent appComponent = this;
 
     public c<AppPreferences> preferencesProvider;
     public c<AdManager> adManagerProvider;

@@ -18,10 +18,8 @@ class ViewModelFactory(val context: Context) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val holder = ExtrasHolder()
         holder.extras = extras
-        val ctx = context
-        // Resolve the application-level component and take its data source.
-        val dataSource = (ComponentLookup.entryPoint(FactoryEntryPoint::class.java, ContextUtils.getComponent(ctx.applicationContext)) as AppComponent).dataSource
-        val wrapper = Repository(dataSource)
-        return AppViewModel(wrapper, holder) as T
+        // Resolve the application-level component.
+        val appComponent = (ComponentLookup.entryPoint(FactoryEntryPoint::class.java, ContextUtils.getComponent(context.applicationContext)) as AppComponent).appComponent
+        return AppViewModel(Repository(appComponent), holder) as T
     }
 }
