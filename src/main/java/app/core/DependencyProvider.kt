@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Context
+
 import androidx.core.content.ContextCompat
 import androidx.credentials.CredentialManager
 
@@ -70,9 +72,8 @@ class DependencyProvider<T>(
                 0 -> {
                     val context = component.contextModule.context
                     f0.s(context)
-                    // Mode 0 is Context.MODE_PRIVATE, so the "VPN" file is readable only by this
-                    // app.
-                    val sharedPreferences = context.getSharedPreferences("VPN", 0)
+                    // The "VPN" file is readable only by this app.
+                    val sharedPreferences = context.getSharedPreferences("VPN", Context.MODE_PRIVATE)
                     AppPreferences(sharedPreferences)
                 }
                 1 -> AdManager(
@@ -273,7 +274,7 @@ class DependencyProvider<T>(
                     val settingsBuilder = s9.k()
                     settingsBuilder.a = 0L
                     val settings = s9.l(settingsBuilder)
-                    // Tasks.call only schedules the settings on remoteConfig.c and is not awaited.
+                    // Tasks.call only schedules the settings on remoteConfig.executor and is not awaited.
                     // The instance can be returned before they apply.
                     Tasks.call(remoteConfig.executor, com.vungle.ads.internal.executor.e(5, remoteConfig, settings))
                     remoteConfig
