@@ -56,7 +56,7 @@ public abstract class AppComponent implements FactoryEntryPoint {
     public c<ApiService> apiServiceProvider;
     public c<x0_2> retrofitProvider;
     public c<h0> okHttpClientProvider;
-    public c<AppDatabase> realmDatabaseProvider;
+    public c<AppDatabase> appDatabaseProvider;
     public c<FirebaseRemoteConfig> remoteConfigProvider;
 
     protected AppComponent(Context context) {

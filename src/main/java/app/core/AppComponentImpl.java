@@ -44,7 +44,7 @@ public final class AppComponentImpl extends AppComponent {
         apiServiceProvider = single(13);
         retrofitProvider = single(14);
         okHttpClientProvider = single(15);
-        realmDatabaseProvider = single(17);
+        appDatabaseProvider = single(17);
         remoteConfigProvider = single(18);
         for (Object[] binding : VIEW_MODELS) {
             viewModelProviders.put((String) binding[0], new DependencyProvider<ViewModel>(this, (Integer) binding[2], (Integer) binding[1]));

@@ -29,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 
-import database.AppDatabase as RealmDatabase
+import database.AppDatabase
 
 import io.deveem.vpn.global.R
 
@@ -254,7 +254,7 @@ class DependencyProvider<T>(
                     h0(clientBuilder)
                 }
                 16 -> {
-                    val realmDatabase = component.realmDatabaseProvider.get()
+                    val appDatabase = component.appDatabaseProvider.get()
                     val remoteConfig = component.remoteConfigProvider.get()
                     val preferences = component.preferencesProvider.get()
                     val vpnConnector = component.vpnConnectorProvider.get()
@@ -262,12 +262,12 @@ class DependencyProvider<T>(
                     // each time.
                     val mainRepository = MainRepository(component.apiServiceProvider.get())
                     val analytics = component.analyticsProvider.get()
-                    MainViewModel(realmDatabase, remoteConfig, preferences, vpnConnector, mainRepository, analytics)
+                    MainViewModel(appDatabase, remoteConfig, preferences, vpnConnector, mainRepository, analytics)
                 }
                 17 -> {
                     val context = component.contextModule.context
                     f0.s(context)
-                    RealmDatabase(context)
+                    AppDatabase(context)
                 }
                 18 -> {
                     val remoteConfig = FirebaseApp.getInstance().get(remoteconfig.RemoteConfigComponent::class.java).defaultInstance()

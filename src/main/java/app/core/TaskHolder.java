@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.viewmodel.ComponentSupplier;
-
 import cache.FileDownload;
 
 import com.bytedance.sdk.component.tU.Ry.kj_2;
@@ -28,6 +26,8 @@ import common.TransformContext;
 import converter.BodyConverter;
 
 import counting.FoldOperation;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import http.HttpBody;
 

@@ -6,6 +6,9 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import component.ComponentManagerOwner;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
 import utils.DeviceInfo;
 
 /**
