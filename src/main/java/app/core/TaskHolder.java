@@ -2,6 +2,7 @@ package app.core;
 
 import adsupport.YandexAdManager;
 
+import android.app.Application;
 import android.graphics.Rect;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
@@ -106,7 +107,7 @@ public final class TaskHolder implements ComponentSupplier, BodyConverter, Trans
     /** Kind 0 wraps the Application and builds its component. */
     @Override // ComponentSupplier
     public Object get() {
-        return new app.core.AppComponentImpl((android.app.Application) this.target);
+        return new AppComponentImpl((Application) this.target);
     }
 
     /**
