@@ -19,7 +19,7 @@ import continuations.ConfigTaskListener
 import app.core.BaseApp
 import crashreports.CrashlyticsBuilder
 import crashreports.CrashlyticsComponent
-import app.dispatch2.SwitchRunnable
+import app.dispatch.SwitchRunnable
 import executors.ConfigSuccessHandler
 import io.deveem.vpn.global.R
 import java.io.IOException

@@ -1,7 +1,7 @@
 package app.vpn
 
 import android.content.Context
-import app.dispatch2.SwitchRunnable
+import app.dispatch.SwitchRunnable
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import configs.ConfigDefaults
