@@ -59,31 +59,31 @@ import java.util.concurrent.Executor;
 public final class DispatchTask implements Runnable {
 
     /**
-     * mode fixes the runtime types that run casts first, second and context to. A mismatch is not
+     * mode fixes the runtime types that run casts first, second and third to. A mismatch is not
      * caught at construction. It throws ClassCastException when run.
      */
     public final int mode;
     public final Object first;
     public final Object second;
     /**
-     * Despite its name, this field holds a Runnable, Executor, Map.Entry, Object[], List and
-     * others, depending on mode.
+     * Holds a Context, Runnable, Executor, Map.Entry, Object[], List and others, depending on
+     * mode.
      */
-    public final Object context;
+    public final Object third;
 
     public DispatchTask(lb owner, Context context, h0 promoStyle) {
         // Always mode 7. In case 7, lb.a receives the context before promoStyle.
         this.mode = 7;
         this.first = owner;
-        this.context = context;
+        this.third = context;
         this.second = promoStyle;
     }
 
-    public DispatchTask(Object first, Object second, Object context, int mode) {
+    public DispatchTask(Object first, Object second, Object third, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
-        this.context = context;
+        this.third = third;
     }
 
     public DispatchTask(String text, NativeBanner banner, Context context, int mode) {
@@ -92,7 +92,7 @@ public final class DispatchTask implements Runnable {
         // NativeBanner.
         this.second = text;
         this.first = banner;
-        this.context = context;
+        this.third = context;
     }
 
     @Override
@@ -100,54 +100,54 @@ public final class DispatchTask implements Runnable {
         // Cases are grouped by target, not by number, so 13 sits beside 10. Switch order does not
         // change which case runs.
         switch (mode) {
-            case 0: ((bb_2) first).a((String) second, (Context) context); break;
-            case 1: ((d3) first).c((h6_2) second, (Context) context); break;
-            case 2: ((i8_2) first).a((s7_2) second, (Context) context); break;
+            case 0: ((bb_2) first).a((String) second, (Context) third); break;
+            case 1: ((d3) first).c((h6_2) second, (Context) third); break;
+            case 2: ((i8_2) first).a((s7_2) second, (Context) third); break;
 
-            case 3: j7_2.a((String) second, (NativeBanner) first, (Context) context); break;
-            case 4: j7_2.a((String) second, (NativePromoBanner) first, (Context) context); break;
+            case 3: j7_2.a((String) second, (NativeBanner) first, (Context) third); break;
+            case 4: j7_2.a((String) second, (NativePromoBanner) first, (Context) third); break;
 
             // Case 5 is the only one whose third value is com.my.target.m rather than a Context.
-            case 5: ((com.my.target.l) first).a((t_2) second, (com.my.target.m) context); break;
-            case 6: ((com.my.target.l) first).b((h6_2) second, (Context) context); break;
-            case 7: ((lb) first).a((Context) context, (h0) second); break;
-            case 8: m3_2.c((m3_2) first, (h6_2) second, (Context) context); break;
-            case 9: ((z1_2) first).c((MyTargetConfig) second, (Context) context); break;
+            case 5: ((com.my.target.l) first).a((t_2) second, (com.my.target.m) third); break;
+            case 6: ((com.my.target.l) first).b((h6_2) second, (Context) third); break;
+            case 7: ((lb) first).a((Context) third, (h0) second); break;
+            case 8: m3_2.c((m3_2) first, (h6_2) second, (Context) third); break;
+            case 9: ((z1_2) first).c((MyTargetConfig) second, (Context) third); break;
 
-            case 10: DefaultSurfaceProcessor.m((DefaultSurfaceProcessor) first, (Runnable) second, (Runnable) context); break;
-            case 13: DualSurfaceProcessor.a((DualSurfaceProcessor) first, (Runnable) second, (Runnable) context); break;
-            case 11: InternalImageProcessor.b((InternalImageProcessor) first, (ImageProcessor.Request) second, (CallbackToFutureAdapter.Completer) context); break;
-            case 12: SurfaceProcessorNode.a((SurfaceProcessorNode) first, (SurfaceEdge) second, (Map.Entry) context); break;
+            case 10: DefaultSurfaceProcessor.m((DefaultSurfaceProcessor) first, (Runnable) second, (Runnable) third); break;
+            case 13: DualSurfaceProcessor.a((DualSurfaceProcessor) first, (Runnable) second, (Runnable) third); break;
+            case 11: InternalImageProcessor.b((InternalImageProcessor) first, (ImageProcessor.Request) second, (CallbackToFutureAdapter.Completer) third); break;
+            case 12: SurfaceProcessorNode.a((SurfaceProcessorNode) first, (SurfaceEdge) second, (Map.Entry) third); break;
 
-            // Case 14 takes the Executor as second, while case 15 takes it as context. Keep the
+            // Case 14 takes the Executor as second, while case 15 takes it as third. Keep the
             // order per case.
-            case 14: AudioSource.b((AudioSource) first, (Executor) second, (AudioSource.AudioSourceCallback) context); break;
-            case 15: BufferedAudioStream.e((BufferedAudioStream) first, (AudioStream.AudioStreamCallback) second, (Executor) context); break;
+            case 14: AudioSource.b((AudioSource) first, (Executor) second, (AudioSource.AudioSourceCallback) third); break;
+            case 15: BufferedAudioStream.e((BufferedAudioStream) first, (AudioStream.AudioStreamCallback) second, (Executor) third); break;
 
             // Case 16 binds its args as Object[], while case 17 takes a List.
-            case 16: QueryInterceptorDatabase.j((QueryInterceptorDatabase) first, (String) second, (Object[]) context); break;
-            case 17: QueryInterceptorDatabase.g((QueryInterceptorDatabase) first, (String) second, (List) context); break;
+            case 16: QueryInterceptorDatabase.j((QueryInterceptorDatabase) first, (String) second, (Object[]) third); break;
+            case 17: QueryInterceptorDatabase.g((QueryInterceptorDatabase) first, (String) second, (List) third); break;
 
-            case 18: Processor.c((Processor) first, (u6.q_2) second, (WorkerWrapper) context); break;
-            case 19: WorkLauncherImpl.a((WorkLauncherImpl) first, (StartStopToken) second, (WorkerParameters.RuntimeExtras) context); break;
+            case 18: Processor.c((Processor) first, (u6.q_2) second, (WorkerWrapper) third); break;
+            case 19: WorkLauncherImpl.a((WorkLauncherImpl) first, (StartStopToken) second, (WorkerParameters.RuntimeExtras) third); break;
 
-            case 20: com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) first, (String) second, (String) context); break;
-            case 21: b1_2.a((b1_2) first, (com.applovin.impl.sdk.ad.b_2) second, (CustomTabsSession) context); break;
-            case 22: b1_2.b((b1_2) first, (List) second, (CustomTabsSession) context); break;
-            case 23: b8_2.e((b8_2) first, (com.applovin.impl.sdk.network.e) second, (AppLovinPostbackListener) context); break;
-            case 24: g5_2.e((g5_2) first, (u4_2) second, (t4_2.a_2) context); break;
-            case 25: j4_2.d((j4_2) first, (Executor) second, (j4_2.b_2) context); break;
+            case 20: com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) first, (String) second, (String) third); break;
+            case 21: b1_2.a((b1_2) first, (com.applovin.impl.sdk.ad.b_2) second, (CustomTabsSession) third); break;
+            case 22: b1_2.b((b1_2) first, (List) second, (CustomTabsSession) third); break;
+            case 23: b8_2.e((b8_2) first, (com.applovin.impl.sdk.network.e) second, (AppLovinPostbackListener) third); break;
+            case 24: g5_2.e((g5_2) first, (u4_2) second, (t4_2.a_2) third); break;
+            case 25: j4_2.d((j4_2) first, (Executor) second, (j4_2.b_2) third); break;
             // The listener is first and the ad third. The string sits in between.
-            case 26: l2_2.B((MaxAdReviewListener) first, (String) second, (MaxAd) context); break;
+            case 26: l2_2.B((MaxAdReviewListener) first, (String) second, (MaxAd) third); break;
 
             case 27: MaxAdViewImpl.b((MaxAdViewImpl) first, (com.applovin.impl.mediation.ads.a_2.a_3) second,
-                    (com.applovin.impl.mediation.d.b_2) context); break;
+                    (com.applovin.impl.mediation.d.b_2) third); break;
 
-            case 28: MaxFullscreenAdImpl.b_2.a((MaxFullscreenAdImpl.b_2) first, (String) second, (MaxError) context); break;
+            case 28: MaxFullscreenAdImpl.b_2.a((MaxFullscreenAdImpl.b_2) first, (String) second, (MaxError) third); break;
             // Any mode outside 0 to 28 lands here. A wrong mode therefore fails with a
             // ClassCastException from this branch.
             default: com.applovin.impl.sdk.network.b_2.e((com.applovin.impl.sdk.network.b_2) first,
-                    (com.applovin.impl.sdk.network.d) second, (AppLovinPostbackListener) context); break;
+                    (com.applovin.impl.sdk.network.d) second, (AppLovinPostbackListener) third); break;
         }
     }
 }
