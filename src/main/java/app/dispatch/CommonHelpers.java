@@ -126,18 +126,18 @@ public abstract class CommonHelpers {
         return new StringBuilder(str).append(number).toString();
     }
 
-    public static String appendLong(long number, String str, StringBuilder pos) {
-        // The number goes before str, the reverse of appendInt. pos is modified and stays so after
+    public static String appendLong(long number, String str, StringBuilder sb) {
+        // The number goes before str, the reverse of appendInt. sb is modified and stays so after
         // return.
-        pos.append(number);
-        pos.append(str);
-        return pos.toString();
+        sb.append(number);
+        sb.append(str);
+        return sb.toString();
     }
 
-    public static String appendExceptionMessage(Exception e, StringBuilder pos) {
-        // A null message appends "null". pos keeps the appended text.
-        pos.append(e.getMessage());
-        return pos.toString();
+    public static String appendExceptionMessage(Exception e, StringBuilder sb) {
+        // A null message appends "null". sb keeps the appended text.
+        sb.append(e.getMessage());
+        return sb.toString();
     }
 
     public static String appendFloat(String a, float dp, String b) {
@@ -167,9 +167,9 @@ public abstract class CommonHelpers {
         return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
     }
 
-    public static String appendList(String s, List objecthashcode, StringBuilder sb) {
+    public static String appendList(String s, List list, StringBuilder sb) {
         // The list goes in first, in its toString form such as "[1, 2]", then s.
-        sb.append(objecthashcode);
+        sb.append(list);
         sb.append(s);
         return sb.toString();
     }
@@ -180,9 +180,9 @@ public abstract class CommonHelpers {
         return sb.toString();
     }
 
-    public static String appendIntString(StringBuilder sb, String s, int digit) {
-        // digit goes before s, unlike the argument order.
-        sb.append(digit);
+    public static String appendIntString(StringBuilder sb, String s, int number) {
+        // number goes before s, unlike the argument order.
+        sb.append(number);
         sb.append(s);
         return sb.toString();
     }
@@ -200,29 +200,29 @@ public abstract class CommonHelpers {
         return sb.toString();
     }
 
-    public static String appendBoolean(StringBuilder sb, boolean ibool, String s) {
+    public static String appendBoolean(StringBuilder sb, boolean value, String s) {
         // Appends "true" or "false", then s.
-        sb.append(ibool);
+        sb.append(value);
         sb.append(s);
         return sb.toString();
     }
 
-    public static StringBuilder newStringBuilderIntsStrings(int mediaDescriptor, int index,
+    public static StringBuilder newStringBuilderIntsStrings(int number, int index,
         String prefix, String middle, String ext) {
-        // Order is prefix, mediaDescriptor, middle, index, ext. For example, ("img", 3, "_", 4,
+        // Order is prefix, number, middle, index, ext. For example, ("img", 3, "_", 4,
         // ".png") gives "img3_4.png".
-        return new StringBuilder(prefix).append(mediaDescriptor).append(middle)
+        return new StringBuilder(prefix).append(number).append(middle)
                                         .append(index).append(ext);
     }
 
-    public static StringBuilder newStringBuilderIntString(int x, String prefix, String sleft) {
-        return new StringBuilder(prefix).append(x).append(sleft);
+    public static StringBuilder newStringBuilderIntString(int x, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(x).append(suffix);
     }
 
-    public static StringBuilder newStringBuilderPair(String sdirs, String sseq) {
-        // The empty constructor means a null sdirs appends "null" instead of throwing, unlike the
+    public static StringBuilder newStringBuilderPair(String a, String b) {
+        // The empty constructor means a null a appends "null" instead of throwing, unlike the
         // other builders here.
-        return new StringBuilder().append(sdirs).append(sseq);
+        return new StringBuilder().append(a).append(b);
     }
 
     public static StringBuilder newStringBuilder3(String a, String b, String c) {
