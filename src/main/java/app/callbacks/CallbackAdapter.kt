@@ -20,7 +20,6 @@ import com.yandex.div.core.DivPreloader
 import completion.CompletionCallback
 import failures.FailureListener
 import hooks.AdapterHook
-import io.github.g00fy2.quickie.QRScannerActivity
 import logging.CrashLogger
 import reports.QueuedReport
 import reports.ReportSender
@@ -48,7 +47,6 @@ class CallbackAdapter(
     override fun finish(hasErrors: Boolean) = DivPreloader.a(hasErrors)
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        QRScannerActivity.k
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
         // Returning CONSUMED stops these insets from reaching child views, since the system bars

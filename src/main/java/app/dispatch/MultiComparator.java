@@ -16,7 +16,6 @@ import com.my.target.za_2;
 import com.yandex.div.core.state.DivStatePath;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import o7.d2_2;
@@ -68,14 +67,12 @@ public final class MultiComparator implements Comparator {
     }
 
     private static int compareNamePrefix(File a, File b) {
-        Charset charset = r7.a_2.e_3;
         // Both names must be at least r7.a_2.f characters long, or substring throws. Names that
         // share that prefix compare as 0.
         return a.getName().substring(0, r7.a_2.f).compareTo(b.getName().substring(0, r7.a_2.f));
     }
 
     private static int compareNameDescending(File a, File b) {
-        Charset charset = r7.a_2.e_3;
         // Comparing b to a gives descending name order, so "b" sorts before "a".
         return b.getName().compareTo(a.getName());
     }

@@ -34,8 +34,6 @@ import com.yandex.div.internal.widget.SwitchView;
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity;
 import com.yandex.mobile.ads.mediation.mintegral.mik;
 
-import io.github.g00fy2.quickie.QROverlayView;
-
 import j6.v_2;
 
 /**
@@ -125,7 +123,6 @@ public final class ViewClickRouter implements View.OnClickListener {
             // mh.c.
             default: {
                 mh.c callback = (mh.c) this.target;
-                int ignored = QROverlayView.s;
                 // Passes the inverse of the view's current selected state. The view's own flag is
                 // left as it is.
                 callback.invoke(!view.isSelected());
