@@ -39,19 +39,13 @@ public final class ContinuationTask implements Runnable {
     public void run() {
       switch(mode) {
         case 0: {
-            h0 r = (h0) this.t;
-            int ch = this.childNumber;
-            Context cx = this.context;
             // The static type h0 chooses which owner.a overload runs.
-            owner.a(list, map, r, ch, cx);
+            owner.a(list, map, (h0) t, childNumber, context);
             return;
         }
         default: {
             // Any mode other than 0 casts t to com.my.target.o_2 and uses the other overload.
-            com.my.target.o_2 r = (com.my.target.o_2) this.t;
-            int ch = this.childNumber;
-            Context cx = this.context;
-            owner.a(list, map, r, ch, cx);
+            owner.a(list, map, (com.my.target.o_2) t, childNumber, context);
             return;
         }
       }

@@ -39,20 +39,12 @@ public final class ResultForwarder implements OnSuccessListener, xr0.a_2 {
         // owner and a p1_2 extra.
         switch (kind) {
             case 0: {
-                com.my.target.b0_2 target = (com.my.target.b0_2) owner;
-                v8_2 vc = (v8_2) extra;
-                // The local shadows the tag field. The field itself must hold a String.
-                String tag = (String) this.tag;
-                AppSetIdInfo info = (AppSetIdInfo) result;
-                target.a(index, vc, tag, info);
+                // The tag field must hold a String.
+                ((com.my.target.b0_2) owner).a(index, (v8_2) extra, (String) tag, (AppSetIdInfo) result);
                 return;
             }
             default: {
-                com.my.tracker.obfuscated.h obj = (com.my.tracker.obfuscated.h) owner;
-                p1_2 vc = (p1_2) extra;
-                String tag = (String) this.tag;
-                AppSetIdInfo info = (AppSetIdInfo) result;
-                com.my.tracker.obfuscated.h.a(obj, index, vc, tag, info);
+                com.my.tracker.obfuscated.h.a((com.my.tracker.obfuscated.h) owner, index, (p1_2) extra, (String) tag, (AppSetIdInfo) result);
                 return;
             }
         }
@@ -61,10 +53,6 @@ public final class ResultForwarder implements OnSuccessListener, xr0.a_2 {
     @Override
     public void invoke(Object result) {
         // Always casts owner to dd_2.a_2, and extra and tag to ji1.c, whatever kind is.
-        dd_2.a_2 callback = (dd_2.a_2) owner;
-        ji1.c first = (ji1.c) extra;
-        ji1.c second = (ji1.c) tag;
-        dd_2 item = (dd_2) result;
-        yy.g(callback, index, first, second, item);
+        yy.g((dd_2.a_2) owner, index, (ji1.c) extra, (ji1.c) tag, (dd_2) result);
     }
 }
