@@ -24,13 +24,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import common.TransformContext;
 
-import converter.BodyConverter;
-
 import counting.FoldOperation;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-
-import http.HttpBody;
 
 import io.deveem.vpn.global.R;
 
@@ -50,10 +46,14 @@ import java.util.concurrent.CountDownLatch;
 
 import metadata.RequestHeaders;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import placement.AdPlacement;
+
+import retrofit2.Converter;
 
 import scanner.ScanCallback;
 
@@ -71,7 +71,7 @@ import widget.WidgetCallback;
  * One object adapts many callback interfaces. Each method casts target to the type it needs, so
  * calling a method that does not match this instance's kind fails with ClassCastException.
  */
-public final class TaskHolder implements ComponentSupplier, BodyConverter, TransportListener, OnUserEarnedRewardListener, OnSuccessListener, OnFailureListener, OnCanceledListener, WidgetCallback, OnApplyWindowInsetsListener, FoldOperation, ScanCallback, zJ {
+public final class TaskHolder implements ComponentSupplier, Converter<ResponseBody, Object>, TransportListener, OnUserEarnedRewardListener, OnSuccessListener, OnFailureListener, OnCanceledListener, WidgetCallback, OnApplyWindowInsetsListener, FoldOperation, ScanCallback, zJ {
 
     // Selects which of the roles below this instance serves; target is cast accordingly.
     public final int kind;
@@ -159,11 +159,10 @@ public final class TaskHolder implements ComponentSupplier, BodyConverter, Trans
         }
     }
 
-    @Override // BodyConverter
-    public Object convert(Object obj) {
-        HttpBody responseBody = (HttpBody) obj;
+    @Override // Converter
+    public Object convert(ResponseBody responseBody) throws IOException {
         // A null conversion becomes Optional.empty() rather than null.
-        return Optional.ofNullable(((BodyConverter) this.target).convert(responseBody));
+        return Optional.ofNullable(((Converter<ResponseBody, ?>) this.target).convert(responseBody));
     }
 
     @Override // FoldOperation

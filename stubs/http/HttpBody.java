@@ -1,5 +1,0 @@
-// Stand-in for OkHttp's ResponseBody (renamed)
-package http;
-
-public class HttpBody {
-}
