@@ -5,32 +5,32 @@ import android.view.View
 import androidx.navigation.Navigation
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
-// Shared click listener; tag selects which click action is performed.
+// Shared click listener; kind selects which click action is performed.
 class ViewClickHandler : View.OnClickListener {
-    val tag: Int
+    val kind: Int
     val index: Int
     val payload: Any?
 
-    constructor(payload: Any?, index: Int, tag: Int) {
-        this.tag = tag
+    constructor(payload: Any?, index: Int, kind: Int) {
+        this.kind = kind
         this.index = index
         this.payload = payload
     }
 
     /**
-     * Always sets tag 1, so a click runs the Navigation branch with index and payload as the
+     * Always sets kind 1, so a click runs the Navigation branch with index and payload as the
      * Bundle.
      */
     constructor(index: Int, payload: Bundle?) {
-        this.tag = 1
+        this.kind = 1
         this.index = index
         this.payload = payload
     }
 
     override fun onClick(view: View) {
-        // Any tag other than 0, 1 or 2 treats payload as a DotsIndicator, so a payload of another
+        // Any kind other than 0 or 1 treats payload as a DotsIndicator, so a payload of another
         // type throws ClassCastException.
-        when (tag) {
+        when (kind) {
             0 -> (payload as com.my.target.g.a_2).a(index, view)
             1 -> Navigation.findNavController(view).navigate(index, payload as Bundle?)
             else -> {
