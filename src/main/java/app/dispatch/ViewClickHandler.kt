@@ -38,8 +38,7 @@ class ViewClickHandler : View.OnClickListener {
                 // The click is ignored when dots aren't clickable, when there is no pager, or when
                 // index is at or past the pager's count.
                 if (dotsIndicator.dotsClickable && index < (dotsIndicator.pager?.count ?: 0)) {
-                    val currentPager = dotsIndicator.pager!!
-                    currentPager.selectItem(index)
+                    dotsIndicator.pager!!.selectItem(index)
                 }
             }
         }
