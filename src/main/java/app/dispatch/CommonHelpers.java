@@ -7,6 +7,7 @@ import androidx.camera.core.impl.SurfaceConfig;
 
 import com.my.target.gb_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,14 +27,14 @@ public abstract class CommonHelpers {
     /**
      * Adds {@code (t1, s1)} and {@code (t2, s2)} to {@code dst}.
      */
-    public static void addSurfaceConfigPair(androidx.camera.core.impl.SurfaceConfig.ConfigType t1,
-                                            androidx.camera.core.impl.SurfaceConfig.ConfigSize s1,
-                                            androidx.camera.core.impl.SurfaceCombination dst,
-                                            androidx.camera.core.impl.SurfaceConfig.ConfigType t2,
-                                            androidx.camera.core.impl.SurfaceConfig.ConfigSize s2) {
+    public static void addSurfaceConfigPair(SurfaceConfig.ConfigType t1,
+                                            SurfaceConfig.ConfigSize s1,
+                                            SurfaceCombination dst,
+                                            SurfaceConfig.ConfigType t2,
+                                            SurfaceConfig.ConfigSize s2) {
         // Configs go into dst in argument order, (t1, s1) before (t2, s2).
-        dst.addSurfaceConfig(androidx.camera.core.impl.SurfaceConfig.create(t1, s1));
-        dst.addSurfaceConfig(androidx.camera.core.impl.SurfaceConfig.create(t2, s2));
+        dst.addSurfaceConfig(SurfaceConfig.create(t1, s1));
+        dst.addSurfaceConfig(SurfaceConfig.create(t2, s2));
     }
 
     /**
@@ -75,12 +76,12 @@ public abstract class CommonHelpers {
      * Adds {@code (type, size)} to {@code dst}, stores {@code addItem} in {@code carry}
      * and returns a fresh combination.
      */
-    public static androidx.camera.core.impl.SurfaceCombination addConfigAndCombination(
-        androidx.camera.core.impl.SurfaceConfig.ConfigType type,
-        androidx.camera.core.impl.SurfaceConfig.ConfigSize size,
-        androidx.camera.core.impl.SurfaceCombination dst,
-        java.util.ArrayList carry,
-        androidx.camera.core.impl.SurfaceCombination addItem) {
+    public static SurfaceCombination addConfigAndCombination(
+        SurfaceConfig.ConfigType type,
+        SurfaceConfig.ConfigSize size,
+        SurfaceCombination dst,
+        ArrayList carry,
+        SurfaceCombination addItem) {
         // The config is added to dst before addItem is stored. The returned combination is always
         // new and empty, ready to be filled next.
         dst.addSurfaceConfig(SurfaceConfig.create(type, size));
@@ -91,9 +92,9 @@ public abstract class CommonHelpers {
     /**
      * Stores {@code addItem} in {@code carry} and returns a fresh combination.
      */
-    public static androidx.camera.core.impl.SurfaceCombination addCombinationToList(
-        java.util.ArrayList carry,
-        androidx.camera.core.impl.SurfaceCombination addItem) {
+    public static SurfaceCombination addCombinationToList(
+        ArrayList carry,
+        SurfaceCombination addItem) {
         // carry is raw, so any object is accepted. The returned combination is always new and
         // empty.
         carry.add(addItem);
