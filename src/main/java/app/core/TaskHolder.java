@@ -143,8 +143,7 @@ public final class TaskHolder implements ComponentSupplier, Converter<ResponseBo
                 idleTimer.cancel();
             }
         }
-        scanner.ScannerView scannerView = (scanner.ScannerView) this.target;
-        scannerView.handler.post(new tasks.TaskRunnable(27, this, result));
+        ((scanner.ScannerView) this.target).handler.post(new tasks.TaskRunnable(27, this, result));
     }
 
     @Override // ScanCallback
@@ -203,8 +202,7 @@ public final class TaskHolder implements ComponentSupplier, Converter<ResponseBo
     public FileChannel openChannel() throws IOException {
         switch (this.kind) {
             case 2:
-                File file = (File) this.target;
-                return new FileInputStream(file).getChannel();
+                return new FileInputStream((File) this.target).getChannel();
             default:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) this.target;
                 // getStatSize is -1 for a descriptor that is not a regular file, such as a pipe.
@@ -364,7 +362,7 @@ public final class TaskHolder implements ComponentSupplier, Converter<ResponseBo
                 int length = strArr.length / 2;
                 for (int i = 0; i < length; i++) {
                     int i2 = i * 2;
-                    String str = null;
+                    String str;
                     sb.append((-1 >= i2 || i2 >= strArr.length) ? null : strArr[i2]);
                     sb.append(": ");
                     int i3 = i2 + 1;
@@ -429,11 +427,10 @@ public final class TaskHolder implements ComponentSupplier, Converter<ResponseBo
                     if (z) {
                         synchronized (download.lock) {
                             RandomAccessFile output = download.output;
-                            long offset = position;
                             download.listener.fzd();
                             // A failed write goes on to the catch below, which marks the download
                             // failed, so a file with a gap is never reported as finished.
-                            output.seek(offset);
+                            output.seek(position);
                             output.write(bArr, 0, i);
                             position += i;
                             i = 0;
