@@ -107,7 +107,8 @@ public final class DispatchTask implements Runnable {
             case 3: j7_2.a((String) second, (NativeBanner) first, (Context) third); break;
             case 4: j7_2.a((String) second, (NativePromoBanner) first, (Context) third); break;
 
-            // Case 5 is the only one whose third value is com.my.target.m rather than a Context.
+            // Of cases 0 to 9, case 5 is the only one whose third value is com.my.target.m rather
+            // than a Context.
             case 5: ((com.my.target.l) first).a((t_2) second, (com.my.target.m) third); break;
             case 6: ((com.my.target.l) first).b((h6_2) second, (Context) third); break;
             case 7: ((lb) first).a((Context) third, (h0) second); break;
