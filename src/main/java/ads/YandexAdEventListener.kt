@@ -16,17 +16,17 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 class YandexAdEventListener private constructor(
     private val kind: Int,
     private val manager: YandexAdManager,
-    private val listener: SettingsCheckListener?,
+    private val listener: AdFailureListener?,
     private val extra: Any,
 ) : BannerAdEventListener, InterstitialAdEventListener {
 
-    constructor(listener: SettingsCheckListener, manager: YandexAdManager, container: FrameLayout, kind: Int = 0) :
+    constructor(listener: AdFailureListener, manager: YandexAdManager, container: FrameLayout, kind: Int = 0) :
         this(kind, manager, listener, container)
 
-    constructor(manager: YandexAdManager, context: Context, listener: SettingsCheckListener) :
+    constructor(manager: YandexAdManager, context: Context, listener: AdFailureListener) :
         this(1, manager, listener, context)
 
-    constructor(manager: YandexAdManager, listener: SettingsCheckListener?, dismissAction: () -> Unit) :
+    constructor(manager: YandexAdManager, listener: AdFailureListener?, dismissAction: () -> Unit) :
         this(2, manager, listener, dismissAction)
 
     /**

@@ -44,7 +44,7 @@ class YandexAdManager(
      * Width follows the container. Before layout it is 0, so the screen width is used: 1080 px at
      * density 2.625 gives 411 dp, with 60 as the height.
      */
-    fun loadBanner(context: Context, binding: FrameLayout, listener: SettingsCheckListener) {
+    fun loadBanner(context: Context, binding: FrameLayout, listener: AdFailureListener) {
         if (prefs.isAdFree()) return
 
         var width = binding.width
@@ -116,7 +116,7 @@ class YandexAdManager(
 
     }
 
-    fun loadRectBanner(context: Context, listener: SettingsCheckListener) {
+    fun loadRectBanner(context: Context, listener: AdFailureListener) {
         if (prefs.isAdFree() || rectBannerView != null || rectBannerLoading) return
 
         val density = context.resources.displayMetrics.density
@@ -137,7 +137,7 @@ class YandexAdManager(
     fun showInterstitial(
          activity: FragmentActivity,
          dismissAction: () -> Unit,
-         listener: SettingsCheckListener?
+         listener: AdFailureListener?
     ) {
         // With no ad loaded, the failure is logged and dismissAction runs at once, so the caller
         // always continues.

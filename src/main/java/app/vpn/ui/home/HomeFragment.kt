@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import ads.AdManager
 import ads.AdmobManager
-import ads.SettingsCheckListener
+import ads.AdFailureListener
 import ads.YandexAdManager
 import app.billing.AnalyticsFirebase
 import app.billing.VpnConnector
@@ -199,7 +199,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
 
     private fun loadBanner(container: FrameLayout) {
         if (sharedPreferences.isAdFree()) return
-        yandexAdManager.loadBanner(requireContext(), container, SettingsCheckListener { message ->
+        yandexAdManager.loadBanner(requireContext(), container, AdFailureListener { message ->
             val logger = LoggerProvider.logger
             logger.tag("HomeFragment")
             logger.info("Banner failed: $message")

@@ -3,6 +3,6 @@ package ads
 /**
  * Told when a Yandex banner or interstitial of YandexAdManager fails, with the message that was logged.
  */
-fun interface SettingsCheckListener {
+fun interface AdFailureListener {
     fun onAdFailed(message: String)
 }
