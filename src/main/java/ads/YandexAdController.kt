@@ -47,7 +47,7 @@ class YandexAdController(
         // rounded).
         val width = (800 / density).roundToInt()
         // Inline banner of that width, with 233 dp as the maximum height.
-        val adSize = BannerAdSize.a.inlineSize(context, width, 233)
+        val adSize = BannerAdSize.inlineSize(context, width, 233)
         val adUnitId = context.getString(R.string.easy_yandex_ad_rectangle_banner)
 
         val banner = BannerAdView(context).apply {

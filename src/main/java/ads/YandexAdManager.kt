@@ -51,7 +51,7 @@ class YandexAdManager(
         if (width == 0) width = context.resources.displayMetrics.widthPixels
         val density = context.resources.displayMetrics.density
         val adWidth = (width / density).roundToInt()
-        val adSize = BannerAdSize.a.inlineSize(context, adWidth, 60)
+        val adSize = BannerAdSize.inlineSize(context, adWidth, 60)
         val adUnitId = context.getString(R.string.yandex_ad_banner)
 
         bannerView = BannerAdView(context).apply {
@@ -122,7 +122,7 @@ class YandexAdManager(
         val density = context.resources.displayMetrics.density
         // 800 px converted to dp, e.g. 400 dp at density 2.0, with 233 dp as the maximum height.
         val width = (800 / density).roundToInt()
-        val adSize = BannerAdSize.a.inlineSize(context, width, 233)
+        val adSize = BannerAdSize.inlineSize(context, width, 233)
         val adUnitId = context.getString(R.string.yandex_ad_rectangle_banner)
 
         // Stored before loadAd, so an existing view blocks further loads.

@@ -1,10 +1,10 @@
-// Stand-in for Yandex Mobile Ads' BannerAdSize (not served); the companion keeps the name `a` the callers use.
+// Stand-in for Yandex Mobile Ads' BannerAdSize (not served); inlineSize is called on the class, as with the SDK.
 package com.yandex.mobile.ads.banner
 
 import android.content.Context
 
 class BannerAdSize private constructor(val width: Int, val height: Int) {
-    companion object a {
+    companion object {
         fun inlineSize(context: Context, width: Int, maxHeight: Int) = BannerAdSize(width, maxHeight)
     }
 }
