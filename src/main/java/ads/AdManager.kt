@@ -16,11 +16,6 @@ class AdManager(
 ) {
     companion object
 
-    // The names SplashFragment uses for the three managers.
-    val adMobManager get() = admobManager
-    val yandexManager get() = yandexAdManager
-    val easyManager get() = easyYandexAdManager
-
     // Read on each use, like showInterstitial's network.
     val adConfig get() = AdConfig(sharedPreferences)
 

@@ -86,10 +86,6 @@ class YandexAdManager(
         appOpenTimer?.start()
     }
 
-    // The name SplashFragment uses.
-    fun showAppOpenAd(activity: FragmentActivity, onDismiss: () -> Unit, errorCallback: ((String) -> Unit)?) =
-        loadAppOpen(activity, onDismiss, errorCallback)
-
     /**
      * Same guards as YandexAdController.loadInterstitial; this path passes 11 to the listener and
      * 2 to TimeoutTimer.

@@ -148,10 +148,10 @@ class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
                 // Show an app open ad from the configured ad network, then continue
                 when (adManager.adConfig.appOpenNetwork()) {
                     "admob" -> {
-                        val adMobManager = adManager.adMobManager
+                        val adMobManager = adManager.admobManager
                         // If AdMob fails, the Yandex app open ad is tried instead.
                         val onAdFailed: (String) -> Unit = {
-                            adManager.yandexManager.showAppOpenAd(activity, onAdDone, null)
+                            adManager.yandexAdManager.loadAppOpen(activity, onAdDone, null)
                         }
                         val context = adMobManager.context
                         // The same flag object is handed to both the load callback and the timeout
@@ -179,7 +179,7 @@ class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
                     }
 
                     "easy" -> {
-                        val easyManager = adManager.easyManager
+                        val easyManager = adManager.easyYandexAdManager
                         val isTimedOut = Ref.BooleanRef()
                         val loader = AppOpenAdLoader(activity)
                         easyManager.appOpenAdLoader = loader
@@ -195,7 +195,7 @@ class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
                         timer.start()
                     }
 
-                    "yandex" -> adManager.yandexManager.showAppOpenAd(activity, onAdDone, null)
+                    "yandex" -> adManager.yandexAdManager.loadAppOpen(activity, onAdDone, null)
 
                     else -> onAdDone()
                 }
