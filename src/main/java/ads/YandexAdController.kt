@@ -71,19 +71,18 @@ class YandexAdController(
             sl.d.a.a("YInterstitial ad is already loaded.")
             return
         }
-            sl.d.a.f(YandexAdController::class.java.simpleName)
-            sl.d.a.a("YInterstitial ad is started loading")
-            interstitialLoading = true
-            interstitialLoader = InterstitialAdLoader(context).apply {
-                setAdLoadListener(YandexBannerListener(6, this@YandexAdController, false, onReady))
-            }
+        sl.d.a.f(YandexAdController::class.java.simpleName)
+        sl.d.a.a("YInterstitial ad is started loading")
+        interstitialLoading = true
+        interstitialLoader = InterstitialAdLoader(context).apply {
+            setAdLoadListener(YandexBannerListener(6, this@YandexAdController, false, onReady))
+        }
 
-            val adUnitId = context.getString(R.string.easy_yandex_ad_interstitial)
-            val adRequestConfiguration = AdRequestConfiguration.Builder(adUnitId).build()
-            interstitialLoader?.loadAd(adRequestConfiguration)
-            // The timer starts after loadAd. This path passes 1 here and 6 to the listener, while
-            // YandexAdManager passes 2 and 11.
-            TimeoutTimer(this, onReady, 1).start()
-
+        val adUnitId = context.getString(R.string.easy_yandex_ad_interstitial)
+        val adRequestConfiguration = AdRequestConfiguration.Builder(adUnitId).build()
+        interstitialLoader?.loadAd(adRequestConfiguration)
+        // The timer starts after loadAd. This path passes 1 here and 6 to the listener, while
+        // YandexAdManager passes 2 and 11.
+        TimeoutTimer(this, onReady, 1).start()
     }
 }

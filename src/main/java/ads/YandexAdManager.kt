@@ -57,7 +57,7 @@ class YandexAdManager(
         bannerView = BannerAdView(context).apply {
             setAdSize(adSize)
             setAdUnitId(adUnitId)
-                setBannerAdEventListener(YandexAdEventListener(listener, this@YandexAdManager, binding, 0))
+            setBannerAdEventListener(YandexAdEventListener(listener, this@YandexAdManager, binding, 0))
         }
         bannerView?.loadAd(AdRequest.Builder().build())
     }
@@ -69,7 +69,6 @@ class YandexAdManager(
     fun loadAppOpen(activity: FragmentActivity, onDismiss: () -> Unit, errorCallback: ((String) -> Unit)?) {
         val isTimeout = Ref.BooleanRef()
 
-        // 1. Initialize the loader
         appOpenLoader = AppOpenAdLoader(activity)
 
         // The listener reads the shared flag, so an ad that arrives after five seconds is stored
@@ -79,8 +78,7 @@ class YandexAdManager(
         val request = AdRequestConfiguration.Builder(adUnitId).build()
         appOpenLoader?.loadAd(request)
 
-
-        // 3. Start the 5-second manual timeout timer
+        // The 5-second timeout, replacing any earlier one.
         appOpenTimer?.cancel()
         appOpenTimer = YandexAppOpenTimer(this, errorCallback, onDismiss, isTimeout)
         appOpenTimer?.start()
@@ -98,18 +96,17 @@ class YandexAdManager(
             sl.d.a.a("YInterstitial ad is already loaded.")
             return
         }
-            sl.d.a.f(YandexAdManager::class.java.simpleName)
-            sl.d.a.a("YInterstitial ad is started loading")
-            interstitialLoading = true
-            interstitialLoader = InterstitialAdLoader(context).apply {
-                setAdLoadListener(YandexBannerListener(11, this@YandexAdManager, false, onReady))
-            }
+        sl.d.a.f(YandexAdManager::class.java.simpleName)
+        sl.d.a.a("YInterstitial ad is started loading")
+        interstitialLoading = true
+        interstitialLoader = InterstitialAdLoader(context).apply {
+            setAdLoadListener(YandexBannerListener(11, this@YandexAdManager, false, onReady))
+        }
 
-            val adUnitId = context.getString(R.string.yandex_ad_interstitial)
-            val adRequestConfiguration = AdRequestConfiguration.Builder(adUnitId).build()
-            interstitialLoader?.loadAd(adRequestConfiguration)
-            TimeoutTimer(this, onReady, 2).start()
-
+        val adUnitId = context.getString(R.string.yandex_ad_interstitial)
+        val adRequestConfiguration = AdRequestConfiguration.Builder(adUnitId).build()
+        interstitialLoader?.loadAd(adRequestConfiguration)
+        TimeoutTimer(this, onReady, 2).start()
     }
 
     fun loadRectBanner(context: Context, listener: AdFailureListener) {
