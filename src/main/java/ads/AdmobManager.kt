@@ -69,8 +69,8 @@ class AdmobManager(
     }
 
     fun showAppOpenAd(
-        mainActivity: FragmentActivity,
-        resultLauncher: () -> Unit
+        activity: FragmentActivity,
+        onShowCallback: () -> Unit
     ) {
         // With no loaded ad, this returns after logging and no content callback runs.
         if (appOpenAd == null) {
@@ -79,8 +79,8 @@ class AdmobManager(
             return
         }
         // The callback is set before show() so dismissal reaches AppOpenContentCallback.
-        appOpenAd?.fullScreenContentCallback = AppOpenContentCallback(this, resultLauncher)
-        appOpenAd?.show(mainActivity)
+        appOpenAd?.fullScreenContentCallback = AppOpenContentCallback(this, onShowCallback)
+        appOpenAd?.show(activity)
         Logger.setTag(AdmobManager::class.java.simpleName)
         Logger.log("googleAppOpenAd show")
     }

@@ -10,7 +10,7 @@ class AppOpenLoadCallback(
     private val manager: AdmobManager,
     private val timeoutFlag: Ref.BooleanRef,
     private val activity: FragmentActivity,
-    private val resultLauncher: () -> Unit,
+    private val onShowCallback: () -> Unit,
     private val onFailure: (String) -> Unit
 ) :
     AppOpenAd.AppOpenAdLoadCallback() {
@@ -22,7 +22,7 @@ class AppOpenLoadCallback(
         // If the timeout already fired, the ad is stored for later but not shown now, because the
         // caller has already moved on.
         if (!timeoutFlag.element) {
-            manager.showAppOpenAd(activity, resultLauncher)
+            manager.showAppOpenAd(activity, onShowCallback)
         }
 
         Logger.setTag(AdmobManager::class.java.simpleName)

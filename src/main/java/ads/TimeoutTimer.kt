@@ -13,15 +13,15 @@ class TimeoutTimer private constructor(val kind: Int, val target: Any, val callb
     CountDownTimer(millis, 1000) {
 
     /**
-     * 8-second timeout ticking every 1000 ms. id 1 expects a YandexAdController; any other id
+     * 8-second timeout ticking every 1000 ms. kind 1 expects a YandexAdController; any other kind
      * expects a YandexAdManager.
      */
     constructor(
         manager: Any,
         onFinished: () -> Unit,
-        id: Int
+        kind: Int
     ) : this(
-        id,
+        kind,
         manager,
         onFinished,
         8000L

@@ -44,10 +44,10 @@ class YandexAdManager(
      * Width follows the container. Before layout it is 0, so the screen width is used: 1080 px at
      * density 2.625 gives 411 dp, with 60 as the height.
      */
-    fun loadBanner(context: Context, binding: FrameLayout, listener: AdFailureListener) {
+    fun loadBanner(context: Context, container: FrameLayout, listener: AdFailureListener) {
         if (prefs.isAdFree()) return
 
-        var width = binding.width
+        var width = container.width
         if (width == 0) width = context.resources.displayMetrics.widthPixels
         val density = context.resources.displayMetrics.density
         val adWidth = (width / density).roundToInt()
@@ -57,7 +57,7 @@ class YandexAdManager(
         bannerView = BannerAdView(context).apply {
             setAdSize(adSize)
             setAdUnitId(adUnitId)
-            setBannerAdEventListener(YandexAdEventListener(listener, this@YandexAdManager, binding, 0))
+            setBannerAdEventListener(YandexAdEventListener(listener, this@YandexAdManager, container, 0))
         }
         bannerView?.loadAd(AdRequest.Builder().build())
     }
@@ -144,15 +144,15 @@ class YandexAdManager(
         }
     }
 
-    fun showRectBanner(binding: FrameLayout) {
+    fun showRectBanner(container: FrameLayout) {
         val banner = rectBannerView
         // Shown only when rectBannerLoading is set and a view exists. A View can have one parent,
         // and addView throws otherwise, so the view is first removed from its previous parent.
         if (!prefs.isAdFree() && rectBannerLoading && banner != null) {
             try {
-                binding.visibility = View.VISIBLE
+                container.visibility = View.VISIBLE
                 (rectBannerView?.parent as ViewGroup?)?.removeView(rectBannerView)
-                binding.addView(banner)
+                container.addView(banner)
             }catch (e: Exception){
                 e.printStackTrace()
             }
