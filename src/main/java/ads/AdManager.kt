@@ -14,8 +14,6 @@ class AdManager(
     val inmobiManager: InMobiInterstitialManager,
     val analyticsFirebase: AnalyticsFirebase,
 ) {
-    companion object
-
     // Read on each use, like showInterstitial's network.
     val adConfig get() = AdConfig(sharedPreferences)
 

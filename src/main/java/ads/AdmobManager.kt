@@ -29,8 +29,6 @@ class AdmobManager(
      */
     class LoadedInterstitial(val ad: InterstitialAd, val loadTime: Long)
 
-    companion object
-
     /**
      * An ad counts as fresh for under 15 minutes, which is 900000 ms. An ad 899 s old is fresh;
      * one 900 s old is not. Changing the device clock shifts this age.

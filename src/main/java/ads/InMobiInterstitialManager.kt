@@ -14,6 +14,4 @@ class InMobiInterstitialManager(
     val analytics: AnalyticsFirebase
 ) {
     var interstitial: InMobiInterstitial? = null
-
-    companion object
 }
