@@ -12,21 +12,21 @@ public final class EventTypeVerifier
    */
   public boolean isInRange(int paramInt)
   {
-    EventType localObject;
+    EventType eventType;
     switch (paramInt)
     {
     case 0: 
-      localObject = EventType.UNKNOWN_EVENT_TYPE;
+      eventType = EventType.UNKNOWN_EVENT_TYPE;
       break;
     case 1: 
-      localObject = EventType.IMPRESSION_EVENT_TYPE;
+      eventType = EventType.IMPRESSION_EVENT_TYPE;
       break;
     case 2: 
-      localObject = EventType.CLICK_EVENT_TYPE;
+      eventType = EventType.CLICK_EVENT_TYPE;
       break;
     default: 
-      localObject = null;
+      eventType = null;
     }
-    return localObject != null;
+    return eventType != null;
   }
 }

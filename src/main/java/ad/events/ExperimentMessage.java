@@ -32,7 +32,7 @@ public final class ExperimentMessage
       // threads see it fully built.
       Parser<ExperimentMessage> parser = PARSER;
       if (parser == null) {
-        Parser localParser;
+        Parser<ExperimentMessage> localParser;
         synchronized (ExperimentMessage.class)
         {
           localParser = PARSER;
