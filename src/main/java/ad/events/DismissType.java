@@ -9,9 +9,9 @@ public enum DismissType
   
   public final int value;
   
-  private DismissType(int paramInt)
+  private DismissType(int number)
   {
-    value = paramInt;
+    value = number;
   }
   
   /**

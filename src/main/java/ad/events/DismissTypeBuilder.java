@@ -10,8 +10,8 @@ public final class DismissTypeBuilder
   /**
    * Builder state starts from the given message, held by the protobuf base.
    */
-  public DismissTypeBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  public DismissTypeBuilder(GeneratedMessageLite defaultInstance)
   {
-    super(paramGeneratedMessageLite);
+    super(defaultInstance);
   }
 }

@@ -9,9 +9,9 @@ public enum EventType
   
   public final int value;
   
-  private EventType(int paramInt)
+  private EventType(int number)
   {
-    value = paramInt;
+    value = number;
   }
   
   /**

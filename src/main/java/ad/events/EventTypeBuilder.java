@@ -10,8 +10,8 @@ public final class EventTypeBuilder
   /**
    * Builder state starts from the given message, held by the protobuf base.
    */
-  public EventTypeBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  public EventTypeBuilder(GeneratedMessageLite defaultInstance)
   {
-    super(paramGeneratedMessageLite);
+    super(defaultInstance);
   }
 }

@@ -10,10 +10,10 @@ public final class EventTypeVerifier
   /**
    * Accepts only 0, 1 and 2, the EventType numbers; add cases when adding constants.
    */
-  public boolean isInRange(int paramInt)
+  public boolean isInRange(int number)
   {
     EventType eventType;
-    switch (paramInt)
+    switch (number)
     {
     case 0: 
       eventType = EventType.UNKNOWN_EVENT_TYPE;

@@ -10,8 +10,8 @@ public final class ExperimentBuilder
   /**
    * Builder state starts from the given message, held by the protobuf base.
    */
-  public ExperimentBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  public ExperimentBuilder(GeneratedMessageLite defaultInstance)
   {
-    super(paramGeneratedMessageLite);
+    super(defaultInstance);
   }
 }

@@ -13,9 +13,9 @@ public final class ExperimentMessage
   private static final ExperimentMessage DEFAULT_INSTANCE;
   private static volatile Parser<ExperimentMessage> PARSER;
   
-  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke paramMethodToInvoke, Object paramObject1, Object paramObject2)
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
   {
-    switch (paramMethodToInvoke)
+    switch (method)
     {
     case NEW_MUTABLE_INSTANCE: 
       return new ExperimentMessage();

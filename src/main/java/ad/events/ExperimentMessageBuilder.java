@@ -10,8 +10,8 @@ public final class ExperimentMessageBuilder
   /**
    * Builder state starts from the given message, held by the protobuf base.
    */
-  public ExperimentMessageBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  public ExperimentMessageBuilder(GeneratedMessageLite defaultInstance)
   {
-    super(paramGeneratedMessageLite);
+    super(defaultInstance);
   }
 }

@@ -10,8 +10,8 @@ public final class ProtoBuilder
   /**
    * Builder state starts from the given message, held by the protobuf base.
    */
-  public ProtoBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  public ProtoBuilder(GeneratedMessageLite defaultInstance)
   {
-    super(paramGeneratedMessageLite);
+    super(defaultInstance);
   }
 }

@@ -10,8 +10,8 @@ public final class ProtoEntryBuilder
   /**
    * Builder state starts from the given message, held by the protobuf base.
    */
-  public ProtoEntryBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  public ProtoEntryBuilder(GeneratedMessageLite defaultInstance)
   {
-    super(paramGeneratedMessageLite);
+    super(defaultInstance);
   }
 }

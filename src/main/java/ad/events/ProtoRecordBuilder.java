@@ -10,8 +10,8 @@ public final class ProtoRecordBuilder
   /**
    * Builder state starts from the given message, held by the protobuf base.
    */
-  public ProtoRecordBuilder(GeneratedMessageLite paramGeneratedMessageLite)
+  public ProtoRecordBuilder(GeneratedMessageLite defaultInstance)
   {
-    super(paramGeneratedMessageLite);
+    super(defaultInstance);
   }
 }
