@@ -43,19 +43,19 @@ class AppOpenLoadListener(
 
     companion object {
         fun loadQueue(preferences: SharedPreferences, executor: ScheduledThreadPoolExecutor) : AppOpenLoadListener {
-            val adManager = AppOpenLoadListener(preferences, executor)
+            val topicQueue = AppOpenLoadListener(preferences, executor)
             @Suppress("UNCHECKED_CAST")
-            val queue = adManager.activity as ArrayDeque<String>
+            val queue = topicQueue.activity as ArrayDeque<String>
             // The deque is cleared and refilled under its own lock.
             synchronized(queue) {
                 queue.clear()
-                val rawData = (adManager.callback as SharedPreferences).getString(adManager.manager as String, "")
+                val rawData = (topicQueue.callback as SharedPreferences).getString(topicQueue.manager as String, "")
                 // An empty stored string, or one without a comma, leaves the queue empty; a lone
                 // item with no comma is not read back.
-                if (TextUtils.isEmpty(rawData) || !rawData!!.contains(adManager.tag as String)) {
-                    return adManager
+                if (TextUtils.isEmpty(rawData) || !rawData!!.contains(topicQueue.tag as String)) {
+                    return topicQueue
                 }
-                val topics = rawData.split(adManager.tag as String).toTypedArray()
+                val topics = rawData.split(topicQueue.tag as String).toTypedArray()
                 if (topics.isEmpty()) {
                     Log.e("FirebaseMessaging", "Corrupted queue. Please check the queue contents and item separator provided")
                 }
@@ -66,7 +66,7 @@ class AppOpenLoadListener(
                     }
                 }
             }
-            return adManager
+            return topicQueue
         }
     }
 
