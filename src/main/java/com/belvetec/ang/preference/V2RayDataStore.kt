@@ -38,8 +38,8 @@ object V2RayDataStore {
         get() = prefs.getLong(Key.CONNECTION_TTL, 0L)
         set(value) = prefs.put(Key.CONNECTION_TTL, value)
 
-    private fun buildPendingIntent(context: Context, c: KClass<*>): PendingIntent {
-        val intent = Intent(context, c.java)
+    private fun buildPendingIntent(context: Context, configureClass: KClass<*>): PendingIntent {
+        val intent = Intent(context, configureClass.java)
             .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 
         return PendingIntent.getActivity(
