@@ -28,7 +28,6 @@ class AdManager(
      */
     fun showInterstitial(activity: FragmentActivity, onFinished: () -> Unit) {
         fun runAdmob() {
-            val onDone = { onFinished() }
             val onShowError: (String) -> Unit = { logMessage ->
                 analyticsFirebase.logAdError(logMessage)
                 Logger.setTag(AdmobManager::class.java.simpleName)
@@ -44,28 +43,27 @@ class AdManager(
             // onFinished.
             interstitial.ad.fullScreenContentCallback = InterstitialContentCallback(
                 admobManager,
-                onDone,
+                onFinished,
                 onShowError
             )
             admobManager.interstitialAd?.ad?.show(activity)
         }
 
         fun runEasyAdsIntAd() {
-            val onDone = { onFinished() }
             val interstitialAd = easyYandexAdManager.interstitialAd
             if (interstitialAd != null) {
-                // onDone is passed to the listener, which is set before show() so it receives the
+                // onFinished is passed to the listener, which is set before show() so it receives the
                 // ad's events.
-                interstitialAd.setAdEventListener(YandexBannerListener(8, easyYandexAdManager, false, onDone))
+                interstitialAd.setAdEventListener(YandexBannerListener(8, easyYandexAdManager, false, onFinished))
                 interstitialAd.show(activity)
                 return
             }
             easyYandexAdManager.analytics.logEasyYandexShowFailure("Easy Yandex Int show failed: Interstitial ad is == null")
-            onDone()
+            onFinished()
         }
 
         fun runYandex() {
-            yandexAdManager.showInterstitial(activity, { onFinished() }, null)
+            yandexAdManager.showInterstitial(activity, onFinished, null)
         }
 
         fun runInMobi() {
