@@ -11,23 +11,23 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener
  * Every other case only calls the superclass.
  */
 class InMobiInterstitialListener(private val callback: () -> Unit, private val manager: InMobiInterstitialManager, private val type: Int) : InterstitialAdEventListener() {
-        /**
-         * Called when the ad has failed to display for some reason
-         * @param inMobiInterstitial
-         */
-        override fun onAdDisplayFailed(inMobiInterstitial: InMobiInterstitial) {
-            // With type 1, a display failure is logged and still calls callback, the same as a
-            // dismissal, so the caller moves on.
-            when (type) {
-                1 -> {
-                    super.onAdDisplayFailed(inMobiInterstitial)
-                    Log.d("DEEEEEEEEEEEEEEAAAAAAEAWadadaw", "onAdLoadEEEEEEE")
-                    manager.analytics.logInmobiShowFailure("Failed to show Int:")
-                    callback.invoke()
-                }
-                else -> super.onAdDisplayFailed(inMobiInterstitial)
+    /**
+     * Called when the ad has failed to display for some reason
+     * @param inMobiInterstitial
+     */
+    override fun onAdDisplayFailed(inMobiInterstitial: InMobiInterstitial) {
+        // With type 1, a display failure is logged and still calls callback, the same as a
+        // dismissal, so the caller moves on.
+        when (type) {
+            1 -> {
+                super.onAdDisplayFailed(inMobiInterstitial)
+                Log.d("DEEEEEEEEEEEEEEAAAAAAEAWadadaw", "onAdLoadEEEEEEE")
+                manager.analytics.logInmobiShowFailure("Failed to show Int:")
+                callback.invoke()
             }
+            else -> super.onAdDisplayFailed(inMobiInterstitial)
         }
+    }
 
     /**
      * With type 0, callback runs on both load failure and load success, so the callback alone does
@@ -55,17 +55,17 @@ class InMobiInterstitialListener(private val callback: () -> Unit, private val m
         }
     }
 
-        /**
-         * Called when the ad is dismissed.
-         * @param inMobiInterstitial
-         */
-        override fun onAdDismissed(inMobiInterstitial: InMobiInterstitial) {
-            when (type) {
-                1 -> {
-                    super.onAdDismissed(inMobiInterstitial)
-                    callback.invoke()
-                }
-                else -> super.onAdDismissed(inMobiInterstitial)
+    /**
+     * Called when the ad is dismissed.
+     * @param inMobiInterstitial
+     */
+    override fun onAdDismissed(inMobiInterstitial: InMobiInterstitial) {
+        when (type) {
+            1 -> {
+                super.onAdDismissed(inMobiInterstitial)
+                callback.invoke()
             }
+            else -> super.onAdDismissed(inMobiInterstitial)
         }
     }
+}
