@@ -54,7 +54,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
         // Only runs when the application owns a component manager. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips it.
         if (getApplication() instanceof ComponentManagerOwner) {
-            RetainedComponentHolder retainedHolder = componentManager_2().retainedHolder;
+            RetainedComponentHolder retainedHolder = getComponentManager().retainedHolder;
             ComponentActivity storeOwner = retainedHolder.storeOwner;
             ComponentActivity activity = retainedHolder.activity;
             SavedStateHolder stateHolder = new ViewModelProvider(storeOwner, new ViewModelFactory(activity)).get(RetainedComponentViewModel.class).stateHolder;
@@ -68,16 +68,16 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
     }
 
     public ComponentManagerOwner componentManager() {
-        return componentManager_2();
+        return getComponentManager();
     }
 
     public ActivityComponentHolder createComponentManager() {
         return new ActivityComponentHolder(this);
     }
 
-    @Override // components.ComponentManagerOwner
+    @Override // component.ComponentManagerOwner
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -114,7 +114,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
         }
     }
 
-    public final ActivityComponentHolder componentManager_2() {
+    public final ActivityComponentHolder getComponentManager() {
         // Double-checked creation. The volatile field makes the instance built under the lock
         // visible to threads that skip the lock.
         if (this.componentManager == null) {
