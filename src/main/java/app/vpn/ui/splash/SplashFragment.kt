@@ -41,7 +41,7 @@ import app.vpn.model.AlertMessage
 import prefs.AppPreferences
 
 @AndroidEntryPoint
-class SplashFragment : Base<FragmentSplashBinding, SplashViewModel>() {
+class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewModel>() {
 
     @Inject
     lateinit var adManager: AdManager
