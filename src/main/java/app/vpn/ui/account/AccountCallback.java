@@ -5,23 +5,23 @@ import functions.BooleanCallback;
 import api.UserProfile;
 
 /**
- * Routes a callback to one of two handlers by id.
+ * Routes a callback to one of two handlers by kind.
  */
 public final class AccountCallback implements BooleanCallback {
-    public final int id;
+    public final int kind;
     public final AccountFragment fragment;
 
-    public AccountCallback(AccountFragment accountFragment, int id) {
-        this.id = id;
+    public AccountCallback(AccountFragment accountFragment, int kind) {
+        this.kind = kind;
         this.fragment = accountFragment;
     }
 
     @Override // functions.BooleanCallback
     public final Object invoke(Object obj) {
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 return AccountFragment.onUserDataChanged(this.fragment, (UserProfile) obj);
-            // Any id but 0 lands here. obj must then be a String, or the cast throws
+            // Any kind but 0 lands here. obj must then be a String, or the cast throws
             // ClassCastException.
             default:
                 return AccountFragment.onProfileError(this.fragment, (String) obj);

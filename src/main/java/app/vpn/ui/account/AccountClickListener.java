@@ -3,20 +3,20 @@ package app.vpn.ui.account;
 import android.view.View;
 
 /**
- * A single listener class serves four click targets, chosen by id.
+ * A single listener class serves four click targets, chosen by kind.
  */
 public final class AccountClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final AccountFragment fragment;
 
-    public AccountClickListener(AccountFragment accountFragment, int id) {
-        this.id = id;
+    public AccountClickListener(AccountFragment accountFragment, int kind) {
+        this.kind = kind;
         this.fragment = accountFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 AccountFragment.onProfileLinkClicked(this.fragment, view);
                 break;
@@ -26,7 +26,7 @@ public final class AccountClickListener implements View.OnClickListener {
             case 2:
                 AccountFragment.onSignOutClicked(this.fragment, view);
                 break;
-            // Any id other than 0, 1 or 2 lands here, so an unknown id runs the options-dots
+            // Any kind other than 0, 1 or 2 lands here, so an unknown kind runs the options-dots
             // handler.
             default:
                 AccountFragment.onOptionsDotsClicked(this.fragment, view);

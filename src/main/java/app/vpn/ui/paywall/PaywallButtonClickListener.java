@@ -3,22 +3,22 @@ package app.vpn.ui.paywall;
 import android.view.View;
 
 /**
- * One listener class serves the paywall buttons, and the id picks which one.
+ * One listener class serves the paywall buttons, and the kind picks which one.
  */
 public final class PaywallButtonClickListener implements View.OnClickListener {
     public final PaywallFragment fragment;
-    public final int id;
+    public final int kind;
 
-    public PaywallButtonClickListener(PaywallFragment paywallFragment, int i) {
-        this.id = i;
+    public PaywallButtonClickListener(PaywallFragment paywallFragment, int kind) {
+        this.kind = kind;
         this.fragment = paywallFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        // Id 0 is back and 1 is subscribe. Any other id falls through to the proxy subscribe
+        // Kind 0 is back and 1 is subscribe. Any other kind falls through to the proxy subscribe
         // handler.
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 PaywallFragment.onBackClick(this.fragment, view);
                 break;

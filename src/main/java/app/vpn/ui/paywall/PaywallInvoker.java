@@ -2,22 +2,22 @@ package app.vpn.ui.paywall;
 
 import mh.a_2;
 
-// Runs the fragment action selected by id.
+// Runs the fragment action selected by kind.
 public final class PaywallInvoker implements a_2 {
 
     public final PaywallFragment fragment;
-    public final int id;
+    public final int kind;
 
-    public PaywallInvoker(PaywallFragment paywallFragment, int i) {
-        this.id = i;
+    public PaywallInvoker(PaywallFragment paywallFragment, int kind) {
+        this.kind = kind;
         this.fragment = paywallFragment;
     }
 
     @Override
     public final Object invoke() {
-        // Id 0 resolves the main activity and 1 shows the close button. Every other id, not just
+        // Kind 0 resolves the main activity and 1 shows the close button. Every other kind, not just
         // 2, handles a subscribe status change.
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 return PaywallFragment.resolveMainActivity(this.fragment);
             case 1:

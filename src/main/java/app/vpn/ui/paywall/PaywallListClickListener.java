@@ -10,18 +10,18 @@ import java.util.List;
 public final class PaywallListClickListener implements View.OnClickListener {
     public final PaywallFragment fragment;
     public final List list;
-    public final int id;
+    public final int kind;
 
-    public PaywallListClickListener(PaywallFragment paywallFragment, List list, int i) {
-        this.id = i;
+    public PaywallListClickListener(PaywallFragment paywallFragment, List list, int kind) {
+        this.kind = kind;
         this.fragment = paywallFragment;
         this.list = list;
     }
 
     @Override
     public final void onClick(View view) {
-        // Id 0 is the first plan. Any other id goes to the second plan handler.
-        switch (this.id) {
+        // Kind 0 is the first plan. Any other kind goes to the second plan handler.
+        switch (this.kind) {
             case 0:
                 PaywallFragment.onFirstPlanClick(this.fragment, this.list, view);
                 break;
