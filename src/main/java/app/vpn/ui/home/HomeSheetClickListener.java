@@ -2,24 +2,24 @@ package app.vpn.ui.home;
 
 import android.view.View;
 
-import app.vpn.ui.setting.SettingsFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener for bottom-sheet dialog buttons; {@code kind} selects the handler.
  */
 public final class HomeSheetClickListener implements View.OnClickListener {
     public final int kind;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public HomeSheetClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int kind) {
+    public HomeSheetClickListener(BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        // Only kind 0 reaches the home handler. Every other value, not just 1, dismisses through
-        // SettingsFragment.dismissBatteryDialog.
+        // Only kind 0 reaches the home handler. Every other value, not just 1, dismisses the
+        // dialog directly.
         switch (kind) {
             case 0:
                 HomeFragment.onBottomSheetClick(dialog, view);
