@@ -322,19 +322,19 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
         }
 
         @JvmStatic
-        fun onListUpdated(fragment: HomeFragment, servers: List<*>): Any {
+        fun onServersChanged(fragment: HomeFragment, servers: List<*>): Any {
             if (servers.isNotEmpty()) fragment.mainViewModel.setActiveServer()
             return Unit
         }
 
         @JvmStatic
-        fun onContainerReady(fragment: HomeFragment, container: FrameLayout): Any {
+        fun onBannerContainerReady(fragment: HomeFragment, container: FrameLayout): Any {
             fragment.loadBanner(container)
             return Unit
         }
 
         @JvmStatic
-        fun onFlagChanged(fragment: HomeFragment, adSdkReady: Boolean): Any {
+        fun onAdSdkReadyChanged(fragment: HomeFragment, adSdkReady: Boolean): Any {
             if (adSdkReady) fragment.loadBanner(fragment.binding.bannerContainer)
             return Unit
         }
@@ -367,7 +367,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
         }
 
         @JvmStatic
-        fun observe(binding: HomeBinding, fragment: HomeFragment, alertMessage: AlertMessage): Any {
+        fun showAlertMessage(binding: HomeBinding, fragment: HomeFragment, alertMessage: AlertMessage): Any {
             if (fragment.mainViewModel.alertMessageDialogShown.value == null) {
                 if (fragment.isAdded && !fragment.requireActivity().isFinishing) {
                     AlertMessageDialog(
@@ -385,7 +385,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
 
         /** Disconnect confirmed. */
         @JvmStatic
-        fun onPositiveAction(fragment: HomeFragment): Any {
+        fun onDisconnectConfirmed(fragment: HomeFragment): Any {
             fragment.disconnectDialog = null
             fragment.disconnect()
             return Unit
@@ -393,7 +393,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
 
         /** Disconnect cancelled: the connection stays. */
         @JvmStatic
-        fun onNegativeAction(fragment: HomeFragment): Any {
+        fun onDisconnectCancelled(fragment: HomeFragment): Any {
             fragment.disconnectDialog = null
             return Unit
         }
@@ -421,7 +421,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
         }
 
         @JvmStatic
-        fun onDismissAction(fragment: HomeFragment): Any {
+        fun onUpdateDialogDismissed(fragment: HomeFragment): Any {
             fragment.mainViewModel.lastReleaseDialogShown.value = true
             return Unit
         }
@@ -429,13 +429,13 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
         // Results from the paywall (kind 0) and the server list (kind 1)
 
         @JvmStatic
-        fun onFragmentResult(fragment: HomeFragment, key: String, bundle: Bundle): Any {
+        fun onPaywallResult(fragment: HomeFragment, key: String, bundle: Bundle): Any {
             bundle.getString(PAYWALL_SERVER_BUNDLE)?.let { fragment.switchServer(it) }
             return Unit
         }
 
         @JvmStatic
-        fun onDialogResult(fragment: HomeFragment, key: String, bundle: Bundle): Any {
+        fun onServerListResult(fragment: HomeFragment, key: String, bundle: Bundle): Any {
             bundle.getString(SERVER_LIST_SERVER_BUNDLE)?.let { fragment.switchServer(it) }
             return Unit
         }

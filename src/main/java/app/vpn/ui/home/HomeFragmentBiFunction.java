@@ -13,16 +13,15 @@ public final class HomeFragmentBiFunction implements mh.e {
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
-        int currentKind = kind;
         // Both casts run before the switch. A non-String key or non-Bundle argument throws for
         // every kind, even though only kind 0 uses the fragment-result handler.
         String key = (String) firstArg;
         Bundle bundle = (Bundle) secondArg;
-        switch (currentKind) {
+        switch (kind) {
             case 0:
-                return HomeFragment.onFragmentResult(fragment, key, bundle);
+                return HomeFragment.onPaywallResult(fragment, key, bundle);
             default:
-                return HomeFragment.onDialogResult(fragment, key, bundle);
+                return HomeFragment.onServerListResult(fragment, key, bundle);
         }
     }
 }

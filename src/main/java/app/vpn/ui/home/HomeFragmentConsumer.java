@@ -23,11 +23,11 @@ public final class HomeFragmentConsumer implements mh.c {
             case 0:
                 return HomeFragment.onVpnStateChanged(fragment, (VpnState) obj);
             case 1:
-                return HomeFragment.onListUpdated(fragment, (List) obj);
+                return HomeFragment.onServersChanged(fragment, (List) obj);
             case 2:
-                return HomeFragment.onContainerReady(fragment, (FrameLayout) obj);
+                return HomeFragment.onBannerContainerReady(fragment, (FrameLayout) obj);
             default:
-                return HomeFragment.onFlagChanged(fragment, (Boolean) obj);
+                return HomeFragment.onAdSdkReadyChanged(fragment, (Boolean) obj);
         }
     }
 }

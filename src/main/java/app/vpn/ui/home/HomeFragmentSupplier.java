@@ -15,15 +15,15 @@ public final class HomeFragmentSupplier implements mh.a_2 {
         // dismiss handler. The handler's result is returned unchanged.
         switch (kind) {
             case 0:
-                return HomeFragment.onPositiveAction(fragment);
+                return HomeFragment.onDisconnectConfirmed(fragment);
             case 1:
-                return HomeFragment.onNegativeAction(fragment);
+                return HomeFragment.onDisconnectCancelled(fragment);
             case 2:
                 return HomeFragment.onRetryAction(fragment);
             case 3:
                 return HomeFragment.checkLimitStatus(fragment);
             default:
-                return HomeFragment.onDismissAction(fragment);
+                return HomeFragment.onUpdateDialogDismissed(fragment);
         }
     }
 }
