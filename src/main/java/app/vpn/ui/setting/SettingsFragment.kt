@@ -204,8 +204,7 @@ class SettingsFragment :
         // The text has spaces and newlines, so it is encoded before being placed into the support
         // URL template.
         val urlTelegram: String = getString(R.string.url_support, Uri.encode(info))
-        val i = Intent(Intent.ACTION_VIEW,Uri.parse(urlTelegram))
-        startActivity(i)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlTelegram)))
     }
 
     private fun openNotifications(view: View) {
@@ -241,7 +240,7 @@ class SettingsFragment :
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.setPackage("com.android.vending")
             startActivity(intent)
-        } catch (ifErrorMessageRuStore: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().packageName)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
@@ -324,7 +323,6 @@ class SettingsFragment :
 
     private fun openTelegramChannel(view: View) {
         val urlTelegram: String = getString(R.string.url_telegram_channel)
-        val i = Intent(Intent.ACTION_VIEW, Uri.parse(urlTelegram))
-        startActivity(i)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlTelegram)))
     }
 }
