@@ -39,7 +39,7 @@ class ServerListFragment :
         const val SERVER_LIST_SERVER_BUNDLE = "serverListBundle"
         const val SERVER_LIST_SERVER_REQUEST = "serverListRequest"
 
-        /** Static entry point for the merged click router: the back button. */
+        /** Static entry point for ViewClickRouter: the back button. */
         @JvmStatic
         fun navigateBack(fragment: ServerListFragment, view: View) = fragment.navigateBack(view)
     }
@@ -150,9 +150,8 @@ class ServerListFragment :
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // VibrationEffect exists only from API 26, so older devices get no haptic
-                        // feedback; -1 is VibrationEffect.DEFAULT_AMPLITUDE, giving a 44 ms pulse
-                        // at the device's default strength.
-                        vibrator?.vibrate(VibrationEffect.createOneShot(44, -1))
+                        // feedback; a 44 ms pulse at the device's default strength.
+                        vibrator?.vibrate(VibrationEffect.createOneShot(44, VibrationEffect.DEFAULT_AMPLITUDE))
                     }
                     // The list is refiltered from the latest servers value each time a tab is
                     // selected, so switching tabs needs no new request.
