@@ -91,7 +91,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
     private fun onAlertMessage(alertMessage: AlertMessage) {
         val message = alertMessage.toString()
         val logger = LoggerProvider.logger
-        logger.tag(if (this != null) "SplashFragment" else "StartVPN")
+        logger.tag("SplashFragment")
         logger.info(message)
         if (mainViewModel.alertMessageDialogShown.value == null) {
             // isAdded is checked first, so requireActivity is never reached while detached, where
