@@ -141,7 +141,7 @@ class MainViewModel(private val realmDatabase: AppDatabase,
     private fun setupRemoteConfig() = remoteConfig.fetchAndActivate().addOnCompleteListener { task -> handleRemoteConfigResult(this, task) }
 
     companion object {
-    /** Applies a finished remote-config fetch to the view model (also the static entry point of the merged CallbackRouter). */
+    /** Applies a finished remote-config fetch to the view model (also the static entry point of CallbackRouter). */
     @JvmStatic fun handleRemoteConfigResult(vm: MainViewModel, task: Task<*>) = with(vm) {
         if (task.isSuccessful) {
             prefs.preferences.putValue("appOpenAdEnabled", remoteConfig.getBoolean("app_open_ad_enabled"))
@@ -431,7 +431,7 @@ class MainViewModel(private val realmDatabase: AppDatabase,
 
             var server = if (prefs.activeServerId.isEmpty()) {
                 setFreeServerRandomly()?.apply {
-                    prefs.preferences.putValue("ActiveServer", this.id.toString())
+                    prefs.preferences.putValue("ActiveServer", this.id)
                 }
             } else {
                 servers?.let { list ->
@@ -443,8 +443,8 @@ class MainViewModel(private val realmDatabase: AppDatabase,
                             return postActiveServer(currentServer).run { activeServer }
                         }
 
-                        val currentFreeList = list.filter { !it.premium!! }
-                        val currentPremiumList = list.filter { it.premium!! }
+                        val currentFreeList = list.filter { !it.premium }
+                        val currentPremiumList = list.filter { it.premium }
                         if(!prefs.isPremium){
                             // Nothing is chosen when the matching free or premium list is empty. The
                             // chosen id is saved so later calls keep the same server.
@@ -453,7 +453,7 @@ class MainViewModel(private val realmDatabase: AppDatabase,
                             currentPremiumList.randomOrNull()
                         }.apply {
                             if (this != null) {
-                                prefs.preferences.putValue("ActiveServer", this.id.toString())
+                                prefs.preferences.putValue("ActiveServer", this.id)
                             }
                         }
                     } else {
