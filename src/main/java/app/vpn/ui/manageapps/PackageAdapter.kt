@@ -49,7 +49,7 @@ class PackageAdapter(
         binding.searchField.isEnabled = MmkvManager.decodeSettingsBool("pref_per_app_proxy", false)
         binding.searchField.alpha = if (sharedPreferences.preferences.getBoolean("AllowedAppsVpnAreDisallowed", true)) 0.5f else 1f
 
-        binding.perAppProxySwitch.setOnCheckedChangeListener { optionCompoundButton, b -> onSettingsChecked(binding, optionCompoundButton, b) }
+        binding.perAppProxySwitch.setOnCheckedChangeListener { optionCompoundButton, isChecked -> onSettingsChecked(binding, optionCompoundButton, isChecked) }
         binding.searchField.removeTextChangedListener(searchWatcher)
         binding.searchField.addTextChangedListener(searchWatcher)
     }
@@ -93,7 +93,7 @@ class PackageAdapter(
         }
 
         // The listener is attached only after the checked state for this row is set.
-        checkbox.setOnCheckedChangeListener { compoundButton, b -> onAppChecked(compoundButton, b) }
+        checkbox.setOnCheckedChangeListener { compoundButton, isChecked -> onAppChecked(compoundButton, isChecked) }
     }
 
     private fun onAppChecked(compoundButton: CompoundButton, isChecked: Boolean) {
@@ -205,7 +205,7 @@ class PackageAdapter(
         }
     }
 
-    /** Static entry points for the merged ManageAppsCheckListener, ManageAppsClickListener and ManageAppsSwitchListener. */
+    /** Static entry points for ManageAppsCheckListener, ManageAppsClickListener and ManageAppsSwitchListener. */
     companion object {
         @JvmStatic
         fun onAppToggled(binding: AllowedAppSettingsBinding, adapter: PackageAdapter, buttonView: CompoundButton, isChecked: Boolean) {
