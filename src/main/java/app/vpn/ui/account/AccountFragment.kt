@@ -201,7 +201,7 @@ class AccountFragment :
         popupWindow.showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM or Gravity.END)
     }
 
-    /** Static entry points for the account screen's merged listeners (AccountClickListener, AccountCallback). */
+    /** Static entry points for the account screen's listeners (AccountClickListener, AccountCallback). */
     companion object {
         @JvmStatic
         fun onUserDataChanged(fragment: AccountFragment, userData: UserProfile?): Any {

@@ -114,7 +114,7 @@ class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, Boarding
     }
 
     companion object {
-        /** Static entry point for the merged click router: the Next button. */
+        /** Static entry point for ViewClickRouter: the Next button. */
         @JvmStatic
         fun onNextClick(fragment: BoardingFragment, view: View?) = with(fragment) { handleNextClick(view) }
     }

@@ -120,7 +120,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<FragmentNotificationsBi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    /** Static entry points for the merged NotificationsClickListener. */
+    /** Static entry points for NotificationsClickListener. */
     companion object {
         @JvmStatic
         fun onNotNowClicked(fragment: NotificationsFragment, view: View) {

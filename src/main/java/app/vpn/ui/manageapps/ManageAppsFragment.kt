@@ -79,7 +79,7 @@ class ManageAppsFragment : Hilt_ManageAppsFragment<ManageAppsBinding, ManageApps
     }
 
     companion object {
-        /** Static entry point for the merged click router: the back button. */
+        /** Static entry point for ViewClickRouter: the back button. */
         @JvmStatic
         fun onBackClick(fragment: ManageAppsFragment, view: View?) = fragment.navigateBack()
     }

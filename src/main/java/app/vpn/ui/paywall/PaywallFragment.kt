@@ -845,7 +845,7 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
             fragment.isCanSubscribe = true
         }
 
-        // Static entry points for the merged PaywallButtonClickListener, PaywallListClickListener and
+        // Static entry points for PaywallButtonClickListener, PaywallListClickListener and
         // PaywallInvoker: each runs the handler the screen has set on that view or listener.
         @JvmStatic
         fun onBackClick(fragment: PaywallFragment, view: View) {

@@ -96,7 +96,7 @@ class ReportFragment : Hilt_ReportFragment<ReportBinding, ReportViewModel>() {
     }
 
     companion object {
-        /** Static entry point for the merged click router: the back button. */
+        /** Static entry point for ViewClickRouter: the back button. */
         @JvmStatic
         fun onBackClick(fragment: ReportFragment, view: View?) = fragment.navigateBack()
     }

@@ -100,7 +100,7 @@ class ServerListAdapter(
         adapter.onServerClick.invoke(item)
     }
 
-    /** Static entry point for the merged ServerListClickListener. */
+    /** Static entry point for ServerListClickListener. */
     companion object {
         @JvmStatic
         fun onItemClick(item: Server, adapter: ServerListAdapter, position: Int, view: View) {

@@ -74,7 +74,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** Static entry point for the merged click router: the close button. */
+        /** Static entry point for ViewClickRouter: the close button. */
         @JvmStatic
         fun onCloseClicked(activity: WebActivity, view: View?) = activity.finish()
     }

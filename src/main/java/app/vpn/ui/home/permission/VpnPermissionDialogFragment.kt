@@ -92,7 +92,7 @@ class VpnPermissionDialogFragment : DialogFragment() {
             dialog.dismiss()
         }
 
-        /** Static entry point for the merged click router: the Cancel button. */
+        /** Static entry point for ViewClickRouter: the Cancel button. */
         @JvmStatic
         fun onCancelClick(dialog: Dialog, view: View?) = onCancelClick(dialog)
     }

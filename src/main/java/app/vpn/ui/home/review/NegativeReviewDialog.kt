@@ -65,7 +65,7 @@ class NegativeReviewDialog(
             dialog.dismiss()
         }
 
-        /** Static entry point for the merged click router: the Not now button. */
+        /** Static entry point for ViewClickRouter: the Not now button. */
         @JvmStatic
         fun onNotNowClick(dialog: NegativeReviewDialog, view: View?) = onNotNowClick(dialog)
 

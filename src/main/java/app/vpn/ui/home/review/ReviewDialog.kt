@@ -66,7 +66,7 @@ class ReviewDialog(
             dialog.dismiss()
         }
 
-        /** Static entry point for the merged click router: the close icon. */
+        /** Static entry point for ViewClickRouter: the close icon. */
         @JvmStatic
         fun onCloseClick(dialog: ReviewDialog, view: android.view.View?) = onCloseClick(dialog)
 

@@ -40,7 +40,7 @@ class TimeLimitAlertDialog(context: Context, sharedPreferences: AppPreferences) 
     }
 
     companion object {
-        /** Static entry point for the merged click router: the OK button. */
+        /** Static entry point for ViewClickRouter: the OK button. */
         @JvmStatic
         fun dismissDialog(dialog: TimeLimitAlertDialog, view: android.view.View?) = dialog.dismiss()
     }

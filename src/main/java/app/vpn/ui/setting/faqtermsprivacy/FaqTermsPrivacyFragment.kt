@@ -78,7 +78,7 @@ class FaqTermsPrivacyFragment : BaseDialogFragment<FragmentFaqTermsPrivacyBindin
     }
 
     companion object {
-        /** Static entry point for the merged click router: the back button. */
+        /** Static entry point for ViewClickRouter: the back button. */
         @JvmStatic
         fun onBackClick(fragment: FaqTermsPrivacyFragment, view: android.view.View?) = fragment.findNavController().popBackStack()
     }
