@@ -34,19 +34,19 @@ public final class MainActivity_MembersInjector implements a_2 {
      * subscription, admob, messaging, yandex, easy yandex, inmobi, analytics. A swap still
      * compiles and fails only at the casts in injectMembers.
      */
-    private MainActivity_MembersInjector(c provider, c provider2, c provider3, c provider4, c provider5, c provider6, c provider7, c provider8) {
-        this.prefsProvider = provider;
-        this.subscriptionManagerProvider = provider2;
-        this.admobManagerProvider = provider3;
-        this.firebaseMessagingProvider = provider4;
-        this.yandexAdManagerProvider = provider5;
-        this.easyYandexAdManagerProvider = provider6;
-        this.inmobiManagerProvider = provider7;
-        this.analyticsFirebaseProvider = provider8;
+    private MainActivity_MembersInjector(c prefsProvider, c subscriptionManagerProvider, c admobManagerProvider, c firebaseMessagingProvider, c yandexAdManagerProvider, c easyYandexAdManagerProvider, c inmobiManagerProvider, c analyticsFirebaseProvider) {
+        this.prefsProvider = prefsProvider;
+        this.subscriptionManagerProvider = subscriptionManagerProvider;
+        this.admobManagerProvider = admobManagerProvider;
+        this.firebaseMessagingProvider = firebaseMessagingProvider;
+        this.yandexAdManagerProvider = yandexAdManagerProvider;
+        this.easyYandexAdManagerProvider = easyYandexAdManagerProvider;
+        this.inmobiManagerProvider = inmobiManagerProvider;
+        this.analyticsFirebaseProvider = analyticsFirebaseProvider;
     }
 
-    public static a_2 create(c provider, c provider2, c provider3, c provider4, c provider5, c provider6, c provider7, c provider8) {
-        return new MainActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    public static a_2 create(c prefsProvider, c subscriptionManagerProvider, c admobManagerProvider, c firebaseMessagingProvider, c yandexAdManagerProvider, c easyYandexAdManagerProvider, c inmobiManagerProvider, c analyticsFirebaseProvider) {
+        return new MainActivity_MembersInjector(prefsProvider, subscriptionManagerProvider, admobManagerProvider, firebaseMessagingProvider, yandexAdManagerProvider, easyYandexAdManagerProvider, inmobiManagerProvider, analyticsFirebaseProvider);
     }
 
     /**

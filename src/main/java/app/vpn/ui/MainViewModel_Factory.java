@@ -28,17 +28,17 @@ public final class MainViewModel_Factory implements c {
      * Parameter order matches newInstance. The providers are all type c, so a mismatch surfaces
      * only as ClassCastException in get().
      */
-    private MainViewModel_Factory(c provider, c provider2, c provider3, c provider4, c provider5, c provider6) {
-        this.realmDatabaseProvider = provider;
-        this.remoteConfigProvider = provider2;
-        this.prefsProvider = provider3;
-        this.v2RayManagerProvider = provider4;
-        this.serverRepositoryProvider = provider5;
-        this.analyticsFirebaseProvider = provider6;
+    private MainViewModel_Factory(c realmDatabaseProvider, c remoteConfigProvider, c prefsProvider, c v2RayManagerProvider, c serverRepositoryProvider, c analyticsFirebaseProvider) {
+        this.realmDatabaseProvider = realmDatabaseProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.prefsProvider = prefsProvider;
+        this.v2RayManagerProvider = v2RayManagerProvider;
+        this.serverRepositoryProvider = serverRepositoryProvider;
+        this.analyticsFirebaseProvider = analyticsFirebaseProvider;
     }
 
-    public static MainViewModel_Factory create(c provider, c provider2, c provider3, c provider4, c provider5, c provider6) {
-        return new MainViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static MainViewModel_Factory create(c realmDatabaseProvider, c remoteConfigProvider, c prefsProvider, c v2RayManagerProvider, c serverRepositoryProvider, c analyticsFirebaseProvider) {
+        return new MainViewModel_Factory(realmDatabaseProvider, remoteConfigProvider, prefsProvider, v2RayManagerProvider, serverRepositoryProvider, analyticsFirebaseProvider);
     }
 
     public static MainViewModel newInstance(AppDatabase realmDatabase, FirebaseRemoteConfig remoteConfig, AppPreferences appPreferences, VpnConnector vpnConnector, ServerRepository serverRepository, AnalyticsFirebase analyticsFirebase) {

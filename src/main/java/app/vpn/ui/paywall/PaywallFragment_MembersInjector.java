@@ -21,14 +21,14 @@ public final class PaywallFragment_MembersInjector implements a_2 {
      * Order is preferences, billing, analytics. All three share one type, so swapped arguments
      * still compile.
      */
-    private PaywallFragment_MembersInjector(c provider, c provider2, c provider3) {
-        this.sharedPreferencesProvider = provider;
-        this.subscriptionManagerProvider = provider2;
-        this.analyticsFirebaseProvider = provider3;
+    private PaywallFragment_MembersInjector(c sharedPreferencesProvider, c subscriptionManagerProvider, c analyticsFirebaseProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.subscriptionManagerProvider = subscriptionManagerProvider;
+        this.analyticsFirebaseProvider = analyticsFirebaseProvider;
     }
 
-    public static a_2 create(c provider, c provider2, c provider3) {
-        return new PaywallFragment_MembersInjector(provider, provider2, provider3);
+    public static a_2 create(c sharedPreferencesProvider, c subscriptionManagerProvider, c analyticsFirebaseProvider) {
+        return new PaywallFragment_MembersInjector(sharedPreferencesProvider, subscriptionManagerProvider, analyticsFirebaseProvider);
     }
 
     public static void injectAnalyticsFirebase(PaywallFragment paywallFragment, AnalyticsFirebase analyticsFirebase) {

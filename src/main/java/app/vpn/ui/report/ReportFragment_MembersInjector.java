@@ -12,12 +12,12 @@ import prefs.AppPreferences;
 public final class ReportFragment_MembersInjector implements a_2 {
     private final c sharedPreferencesProvider;
 
-    private ReportFragment_MembersInjector(c provider) {
-        this.sharedPreferencesProvider = provider;
+    private ReportFragment_MembersInjector(c sharedPreferencesProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static a_2 create(c provider) {
-        return new ReportFragment_MembersInjector(provider);
+    public static a_2 create(c sharedPreferencesProvider) {
+        return new ReportFragment_MembersInjector(sharedPreferencesProvider);
     }
 
     public static void injectSharedPreferences(ReportFragment reportFragment, AppPreferences appPreferences) {

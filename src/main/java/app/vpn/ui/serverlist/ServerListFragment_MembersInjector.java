@@ -12,12 +12,12 @@ import prefs.AppPreferences;
 public final class ServerListFragment_MembersInjector implements a_2 {
     private final c sharedPreferencesProvider;
 
-    private ServerListFragment_MembersInjector(c provider) {
-        this.sharedPreferencesProvider = provider;
+    private ServerListFragment_MembersInjector(c sharedPreferencesProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static a_2 create(c provider) {
-        return new ServerListFragment_MembersInjector(provider);
+    public static a_2 create(c sharedPreferencesProvider) {
+        return new ServerListFragment_MembersInjector(sharedPreferencesProvider);
     }
 
     public static void injectSharedPreferences(ServerListFragment serverListFragment, AppPreferences appPreferences) {
