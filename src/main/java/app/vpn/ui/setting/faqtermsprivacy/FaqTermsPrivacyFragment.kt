@@ -19,7 +19,7 @@ import databinding.FragmentFaqTermsPrivacyBinding
 import io.deveem.vpn.global.R
 
 @AndroidEntryPoint
-class FaqTermsPrivacyFragment : BaseDialogFragment<FragmentFaqTermsPrivacyBinding,
+class FaqTermsPrivacyFragment : Hilt_FaqTermsPrivacyFragment<FragmentFaqTermsPrivacyBinding,
         HomeViewModel>() {
 
     override val viewModel: HomeViewModel by viewModels()

@@ -7,10 +7,10 @@ import base.BaseViewModel
 import factory.ViewModelFactoryUtils
 
 /**
- * Base of the FAQ/terms/privacy page: a base.BaseFragment (shown in place, not as a dialog) whose
- * view models come from the activity's graph.
+ * The FAQ/terms/privacy page's generated base: a base.BaseFragment (shown in place, not as a
+ * dialog) whose view models come from the activity's graph.
  */
-abstract class BaseDialogFragment<Binding : ViewBinding, VM : BaseViewModel> : BaseFragment<Binding, VM>() {
+abstract class Hilt_FaqTermsPrivacyFragment<Binding : ViewBinding, VM : BaseViewModel> : BaseFragment<Binding, VM>() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactoryUtils.createFactory(this, super.defaultViewModelProviderFactory)
