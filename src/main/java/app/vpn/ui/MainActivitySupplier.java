@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import mh.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MainActivitySupplier implements a_2 {
+public final class MainActivitySupplier implements Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class MainActivitySupplier implements a_2 {
         this.activity = mainActivity;
     }
 
-    @Override // mh.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 runs onMobileAdsInitRequested, and any other value runs onAdSdkInitialized.
         switch (this.kind) {

@@ -1,6 +1,8 @@
 package app.vpn.ui.home;
 
-public final class HomeFragmentSupplier implements mh.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class HomeFragmentSupplier implements Function0<Object> {
     public final int kind;
     public final HomeFragment fragment;
 

@@ -1,9 +1,9 @@
 package app.vpn.ui.paywall;
 
-import mh.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Runs the fragment action selected by kind.
-public final class PaywallInvoker implements a_2 {
+public final class PaywallInvoker implements Function0<Object> {
 
     public final PaywallFragment fragment;
     public final int kind;
