@@ -2,7 +2,9 @@ package app.vpn.ui.home;
 
 import android.os.Bundle;
 
-public final class HomeFragmentBiFunction implements mh.e {
+import kotlin.jvm.functions.Function2;
+
+public final class HomeFragmentBiFunction implements Function2<Object, Object, Object> {
     public final int kind;
     public final HomeFragment fragment;
 

@@ -4,9 +4,11 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import core.VpnState;
 
-public final class HomeFragmentConsumer implements mh.c {
+public final class HomeFragmentConsumer implements Function1<Object, Object> {
     public final int kind;
     public final HomeFragment fragment;
 

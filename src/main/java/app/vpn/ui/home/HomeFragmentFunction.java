@@ -2,11 +2,13 @@ package app.vpn.ui.home;
 
 import databinding.HomeBinding;
 
+import kotlin.jvm.functions.Function1;
+
 import app.vpn.model.AlertMessage;
 import app.vpn.model.Release;
 import app.vpn.model.Server;
 
-public final class HomeFragmentFunction implements mh.c {
+public final class HomeFragmentFunction implements Function1<Object, Object> {
     public final int kind;
     public final HomeFragment fragment;
     public final HomeBinding binding;
