@@ -1,13 +1,13 @@
 package app.vpn.ui.account;
 
-import functions.BooleanCallback;
-
 import api.UserProfile;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a callback to one of two handlers by kind.
  */
-public final class AccountCallback implements BooleanCallback {
+public final class AccountCallback implements Function1<Object, Object> {
     public final int kind;
     public final AccountFragment fragment;
 
@@ -16,7 +16,7 @@ public final class AccountCallback implements BooleanCallback {
         this.fragment = accountFragment;
     }
 
-    @Override // functions.BooleanCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
