@@ -282,7 +282,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding, HomeViewModel>() {
         }
 
         @JvmStatic
-        fun onActionClick(fragment: HomeFragment, view: View) {
+        fun onPremiumClick(fragment: HomeFragment, view: View) {
             fragment.navigateSafe(HomeFragmentDirections.actionHomeFragmentToPaywallFragment("home", null))
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One class serves six controls. Kinds 0 to 4 map to distinct handlers, and any other value,
- * negatives included, opens the menu.
+ * negatives included, runs the menu button's handler, which opens the report.
  */
 public final class HomeFragmentClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,7 +31,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 HomeFragment.openSettings(fragment, view);
                 break;
             case 4:
-                HomeFragment.onActionClick(fragment, view);
+                HomeFragment.onPremiumClick(fragment, view);
                 break;
             default:
                 HomeFragment.onMenuClick(fragment, view);
