@@ -2,6 +2,7 @@ package app.vpn.ui.serverlist
 
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.RecyclerView
 import app.vpn.databinding.ItemServerBinding
 import base.BaseBindingAdapter
 import extensions.loadImage
@@ -15,16 +16,16 @@ class ServerListAdapter(
 ) : BaseBindingAdapter<Server, ItemServerBinding>(ItemServerBinding::inflate) {
 
     /**
-     * -1 means no row is selected.
+     * RecyclerView.NO_POSITION means no row is selected.
      */
-    private var selectedPosition: Int = -1
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
 
     /**
      * This only resets the field without rebinding rows; later binds set it again from the stored
      * server id.
      */
     fun clearSelectedPosition() {
-        selectedPosition = -1
+        selectedPosition = RecyclerView.NO_POSITION
     }
 
     override fun bindData(
