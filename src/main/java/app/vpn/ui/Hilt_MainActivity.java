@@ -83,7 +83,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        FactorySettings settings = ((ActivityComponentImpl) ((FactoryEntryPoint) EntryPointLookup.find(FactoryEntryPoint.class, this))).factorySettings();
+        FactorySettings settings = ((ActivityComponentImpl) EntryPointLookup.find(FactoryEntryPoint.class, this)).factorySettings();
         // requireNonNull throws NullPointerException if the superclass returns no default factory.
         return new KeyedViewModelFactory(settings.keys, Objects.requireNonNull(defaultViewModelProviderFactory), settings.componentBuilder);
     }
