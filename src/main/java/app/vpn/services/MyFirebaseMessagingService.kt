@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : BaseMessagingService() {
 
             // Channels are required from Android O. Creating an existing channel id again leaves
             // it unchanged.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
                     channelId,
                     "Default Channel",

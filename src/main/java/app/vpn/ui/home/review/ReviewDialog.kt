@@ -68,7 +68,7 @@ class ReviewDialog(
 
         /** Static entry point for ViewClickRouter: the close icon. */
         @JvmStatic
-        fun onCloseClick(dialog: ReviewDialog, view: android.view.View?) = onCloseClick(dialog)
+        fun onCloseClick(dialog: ReviewDialog, view: View?) = onCloseClick(dialog)
 
         private fun onLikeClick(
             dialog: ReviewDialog,
