@@ -172,7 +172,7 @@ class SettingsFragment :
     /**
      * The error text is unused. The name text keeps whatever was last set.
      */
-    private fun hideUserInfo(it: String) {
+    private fun hideUserInfo(message: String) {
         binding.tvUserInitials.visibility = View.GONE
         binding.tvUserEmail.visibility = View.GONE
     }
