@@ -57,6 +57,7 @@ import com.my.target.ua_2;
 import com.my.target.x0_2;
 import com.my.target.y5_2;
 import com.my.target.y8_2;
+import kotlin.jvm.functions.Function2;
 
 /** Shared callback object; {@code kind} selects which target call a callback forwards to. */
 public final class CallbackRouter implements s3_2.b_2, a3_2.b_2, f1_2.a_2, a1_2.a_2,
@@ -184,7 +185,7 @@ public final class CallbackRouter implements s3_2.b_2, a3_2.b_2, f1_2.a_2, a1_2.
 
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
-        ((mh.e) target).invoke(requestKey, result);
+        ((Function2) target).invoke(requestKey, result);
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 import com.yandex.mobile.ads.mediation.mintegral.mik;
 
 import j6.v_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared {@link View.OnClickListener} that routes a click to the handler of the
@@ -119,10 +120,10 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             case 27: SelectView.a((SelectView) target, view); break;
             case 28: SwitchView.a((SwitchView) target, view); break;
-            // Every mode above 28 and every negative mode ends here, so target must then be an
-            // mh.c.
+            // Every mode above 28 and every negative mode ends here, so target must then be a
+            // Function1.
             default: {
-                mh.c callback = (mh.c) this.target;
+                Function1 callback = (Function1) this.target;
                 // Passes the inverse of the view's current selected state. The view's own flag is
                 // left as it is.
                 callback.invoke(!view.isSelected());

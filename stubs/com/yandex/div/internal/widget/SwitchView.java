@@ -2,8 +2,9 @@
 package com.yandex.div.internal.widget;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.functions.Function1;
 
 public class SwitchView {
-    public static void b(mh.c listener, CompoundButton buttonView, boolean isChecked) {}
+    public static void b(Function1 listener, CompoundButton buttonView, boolean isChecked) {}
     public static void a(SwitchView target, android.view.View view) {}
 }
