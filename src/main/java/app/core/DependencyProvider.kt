@@ -29,6 +29,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 
+import dagger.internal.Preconditions
+
 import database.AppDatabase
 
 import io.deveem.vpn.global.R
@@ -38,6 +40,10 @@ import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import network.PreferencesInterceptor
 
@@ -53,7 +59,6 @@ import qi.h0
 import repository.AuthRepository
 import repository.MainRepository
 
-import xh.f0
 
 /**
  * Provides a binding by index: [type] 0 selects the singleton bindings, any other value the view models.
@@ -71,7 +76,7 @@ class DependencyProvider<T>(
             0 -> when (id) {
                 0 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // The "VPN" file is readable only by this app.
                     val sharedPreferences = context.getSharedPreferences("VPN", Context.MODE_PRIVATE)
                     AppPreferences(sharedPreferences)
@@ -86,14 +91,14 @@ class DependencyProvider<T>(
                 )
                 2 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val preferences = component.preferencesProvider.get()
                     val analytics = component.analyticsProvider.get()
                     AdmobManager(context, preferences, analytics)
                 }
                 3 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val preferences = component.preferencesProvider.get()
                     // The flag is read once at construction. A later preference change does not
                     // reach this instance through this value.
@@ -103,28 +108,28 @@ class DependencyProvider<T>(
                 }
                 4 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val preferences = component.preferencesProvider.get()
                     val analytics = component.analyticsProvider.get()
                     YandexAdManager(context, preferences, analytics)
                 }
                 5 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val preferences = component.preferencesProvider.get()
                     val analytics = component.analyticsProvider.get()
                     YandexAdController(context, preferences, analytics)
                 }
                 6 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val preferences = component.preferencesProvider.get()
                     val analytics = component.analyticsProvider.get()
                     InMobiInterstitialManager(context, preferences, analytics)
                 }
                 7 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val coroutineScope = component.coroutineScopeProvider.get()
                     val preferences = component.preferencesProvider.get()
                     val analytics = component.analyticsProvider.get()
@@ -133,13 +138,13 @@ class DependencyProvider<T>(
                     BillingManager(context, productId, callback, coroutineScope, analytics, preferences)
                 }
                 8 -> {
-                    val job = ra.a_2.f()
-                    ra.a_2.d(f0.t0(ci.q_2.a, job))
+                    val job = SupervisorJob()
+                    CoroutineScope(Dispatchers.IO + job)
                 }
                 9 -> FirebaseMessaging.getInstance()
                 10 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val preferences = component.preferencesProvider.get()
                     VpnConnector(context, preferences)
                 }
@@ -153,9 +158,9 @@ class DependencyProvider<T>(
                 }
                 12 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val credentialManager = CredentialManager.create(context)
-                    f0.s(credentialManager)
+                    Preconditions.checkNotNullFromProvides(credentialManager)
                     credentialManager
                 }
                 13 -> {
@@ -266,7 +271,7 @@ class DependencyProvider<T>(
                 }
                 17 -> {
                     val context = component.contextModule.context
-                    f0.s(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     AppDatabase(context)
                 }
                 18 -> {
