@@ -2,6 +2,7 @@ package ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import timber.log.Timber
 
 /**
  * Full-screen callback for the AdMob app-open ad; appOpenAd is cleared on dismissal and on show
@@ -25,8 +26,8 @@ class AppOpenContentCallback(
         // Standard Cleanup
         manager.appOpenAd = null
         manager.analyticsFirebase.logAdMobShowFailure(message)
-        sl.d.a.f(AdmobManager::class.java.simpleName)
-        sl.d.a.a(message)
+        Timber.tag(AdmobManager::class.java.simpleName)
+        Timber.d(message)
     }
 
     /**
@@ -35,7 +36,7 @@ class AppOpenContentCallback(
      */
     override fun onAdShowedFullScreenContent() {
         onShowCallback()
-        sl.d.a.f(AdmobManager::class.java.simpleName)
-        sl.d.a.a("showAppOpenAd: onAdShowedFullScreenContent")
+        Timber.tag(AdmobManager::class.java.simpleName)
+        Timber.d("showAppOpenAd: onAdShowedFullScreenContent")
     }
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref
 import listeners.YandexBannerListener
 import m4.v_2
 import m4.x_2
+import timber.log.Timber
 
 /**
  * Five untyped slots serve two roles. As a Yandex app-open listener they hold the error callback,
@@ -140,8 +141,8 @@ class AppOpenLoadListener(
             @Suppress("UNCHECKED_CAST")
             (manager as () -> Unit).invoke()
             adManager.analytics.logYandexShowFailure("Failed to load App Open: ${error.description}")
-            sl.d.a.f(YandexAdManager::class.java.simpleName)
-            sl.d.a.a("Failed to load App Open: ${error.description}")
+            Timber.tag(YandexAdManager::class.java.simpleName)
+            Timber.d("Failed to load App Open: ${error.description}")
         }
         adManager.appOpenTimer?.cancel()
     }

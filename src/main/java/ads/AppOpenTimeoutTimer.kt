@@ -2,6 +2,7 @@ package ads
 
 import android.os.CountDownTimer
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 /**
  * Five-second timeout with a log line every second; on expiry it calls onTimeout, logs the failure
@@ -14,8 +15,8 @@ class AppOpenTimeoutTimer(
 ) : CountDownTimer(5000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        sl.d.a.f(YandexAdController::class.java.simpleName)
-        sl.d.a.a("loadAppOpenAd CountDownTimer tick:$millisUntilFinished")
+        Timber.tag(YandexAdController::class.java.simpleName)
+        Timber.d("loadAppOpenAd CountDownTimer tick:$millisUntilFinished")
     }
 
     override fun onFinish() {
@@ -23,7 +24,7 @@ class AppOpenTimeoutTimer(
         val msg = "Failed to show App Open: CountDownTimer Timeout"
         manager.analytics.logEasyYandexShowFailure(msg)
         timedOutFlag.element = true
-        sl.d.a.f(YandexAdController::class.java.simpleName)
-        sl.d.a.a(msg)
+        Timber.tag(YandexAdController::class.java.simpleName)
+        Timber.d(msg)
     }
 }

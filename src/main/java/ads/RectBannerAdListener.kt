@@ -2,6 +2,7 @@ package ads
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import timber.log.Timber
 
 /**
  * Listener for the AdMob rectangle banner. Each impression drops the shown banner and starts
@@ -19,16 +20,16 @@ class RectBannerAdListener(
         // bannerLoading is set true only once a banner has loaded, not while a request is in
         // flight.
         manager.bannerLoading = true
-        sl.d.a.f(AdmobManager::class.java.simpleName)
-        sl.d.a.a("loadRectangleBannerAd: onAdLoaded")
+        Timber.tag(AdmobManager::class.java.simpleName)
+        Timber.d("loadRectangleBannerAd: onAdLoaded")
     }
 
     override fun onAdImpression() {
         manager.bannerLoading = false
         manager.rectangleBanner = null
         manager.loadRectangleBannerAd{ }
-        sl.d.a.f(AdmobManager::class.java.simpleName)
-        sl.d.a.a("loadRectangleBannerAd: onAdImpression")
+        Timber.tag(AdmobManager::class.java.simpleName)
+        Timber.d("loadRectangleBannerAd: onAdImpression")
     }
     override fun onAdClicked() {}
 

@@ -15,6 +15,7 @@ import io.deveem.vpn.global.R
 import kotlin.math.roundToInt
 import listeners.YandexBannerListener
 import prefs.AppPreferences
+import timber.log.Timber
 
 class YandexAdController(
     private val context: Context,
@@ -67,12 +68,12 @@ class YandexAdController(
         if (prefs.isAdFree() || interstitialLoading) return
         if (interstitialAd != null) {
             onReady.invoke()
-            sl.d.a.f(YandexAdController::class.java.simpleName)
-            sl.d.a.a("YInterstitial ad is already loaded.")
+            Timber.tag(YandexAdController::class.java.simpleName)
+            Timber.d("YInterstitial ad is already loaded.")
             return
         }
-        sl.d.a.f(YandexAdController::class.java.simpleName)
-        sl.d.a.a("YInterstitial ad is started loading")
+        Timber.tag(YandexAdController::class.java.simpleName)
+        Timber.d("YInterstitial ad is started loading")
         interstitialLoading = true
         interstitialLoader = InterstitialAdLoader(context).apply {
             setAdLoadListener(YandexBannerListener(6, this@YandexAdController, false, onReady))

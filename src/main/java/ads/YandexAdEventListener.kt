@@ -8,6 +8,7 @@ import com.yandex.mobile.ads.banner.BannerAdEventListener
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
+import timber.log.Timber
 
 /**
  * Event listener for YandexAdManager's ads; kind 0 is the banner (extra = its container), 1 the rect banner
@@ -54,14 +55,14 @@ class YandexAdEventListener private constructor(
         } else {
             "Failed to load Banner: ${error.description}"
         }
-        sl.d.a.f(YandexAdManager::class.java.simpleName)
-        sl.d.a.a(message)
+        Timber.tag(YandexAdManager::class.java.simpleName)
+        Timber.d(message)
         listener?.onAdFailed(message)
     }
 
     override fun onAdShown() {
-        sl.d.a.f(YandexAdManager::class.java.simpleName)
-        sl.d.a.a("YInterstitial onAdShown")
+        Timber.tag(YandexAdManager::class.java.simpleName)
+        Timber.d("YInterstitial onAdShown")
     }
 
     override fun onAdFailedToShow(adError: AdError) {

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import listeners.YandexBannerListener
 import prefs.AppPreferences
+import timber.log.Timber
 
 class YandexAdManager(
     private val context: Context,
@@ -92,12 +93,12 @@ class YandexAdManager(
         if (prefs.isAdFree() || interstitialLoading) return
         if (interstitialAd != null) {
             onReady.invoke()
-            sl.d.a.f(YandexAdManager::class.java.simpleName)
-            sl.d.a.a("YInterstitial ad is already loaded.")
+            Timber.tag(YandexAdManager::class.java.simpleName)
+            Timber.d("YInterstitial ad is already loaded.")
             return
         }
-        sl.d.a.f(YandexAdManager::class.java.simpleName)
-        sl.d.a.a("YInterstitial ad is started loading")
+        Timber.tag(YandexAdManager::class.java.simpleName)
+        Timber.d("YInterstitial ad is started loading")
         interstitialLoading = true
         interstitialLoader = InterstitialAdLoader(context).apply {
             setAdLoadListener(YandexBannerListener(11, this@YandexAdManager, false, onReady))

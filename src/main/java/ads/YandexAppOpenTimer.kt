@@ -2,6 +2,7 @@ package ads
 
 import android.os.CountDownTimer
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 class YandexAppOpenTimer(
     private val manager: YandexAdManager,
@@ -11,8 +12,8 @@ class YandexAppOpenTimer(
 ) : CountDownTimer(5000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        sl.d.a.f(YandexAdManager::class.java.simpleName)
-        sl.d.a.a("loadAppOpenAd CountDownTimer tick:$millisUntilFinished")
+        Timber.tag(YandexAdManager::class.java.simpleName)
+        Timber.d("loadAppOpenAd CountDownTimer tick:$millisUntilFinished")
     }
 
     /**
@@ -29,7 +30,7 @@ class YandexAppOpenTimer(
         }
        timedOutFlag.element = true
 
-        sl.d.a.f(YandexAdManager::class.java.simpleName)
-        sl.d.a.a("Failed to show App Open: CountDownTimer Timeout")
+        Timber.tag(YandexAdManager::class.java.simpleName)
+        Timber.d("Failed to show App Open: CountDownTimer Timeout")
     }
 }

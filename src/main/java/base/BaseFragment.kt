@@ -17,6 +17,7 @@ import api.ApiResource
 import api.Status
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.deveem.vpn.global.R
+import timber.log.Timber
 import ui.BottomSheetShowListener
 
 /**
@@ -98,18 +99,16 @@ abstract class BaseFragment<Binding : ViewBinding, ViewModel : BaseViewModel> : 
             graph.findNode(action.destinationId)?.id
         } catch (e: Exception) {
             val message = "Can't resolve destination: ${e.message}"
-            val logger = sl.d.a
-            logger.f(message)
-            logger.b("Navigation")
+            Timber.tag(message)
+            Timber.e("Navigation")
             return
         }
 
         // Проверяем, не пытаемся ли перейти на ту же (или ведущую в ==) страницу
         if (targetId != null && targetId == currentDestination.id) {
             val message = "Already at destination $targetId, skip navigation"
-            val logger = sl.d.a
-            logger.f(message)
-            logger.a("Navigation")
+            Timber.tag(message)
+            Timber.d("Navigation")
             return
         }
 
@@ -117,9 +116,8 @@ abstract class BaseFragment<Binding : ViewBinding, ViewModel : BaseViewModel> : 
             navController.navigate(directions)
         } catch (e: IllegalArgumentException) {
             val message = "Navigation failed: ${e.message}"
-            val logger = sl.d.a
-            logger.f(message)
-            logger.b("Navigation")
+            Timber.tag(message)
+            Timber.e("Navigation")
         }
     }
 

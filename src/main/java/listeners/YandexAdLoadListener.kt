@@ -6,6 +6,7 @@ import com.yandex.mobile.ads.appopenad.AppOpenAd
 import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
 import com.yandex.mobile.ads.common.AdRequestError
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 /**
  * App-open load listener for the "easy" Yandex slot (YandexAdController), the twin of ads.AppOpenLoadListener.
@@ -23,8 +24,8 @@ class YandexAdLoadListener(
         manager.appOpenTimer?.cancel()
         val message = "Failed to load App Open: ${error.description}"
         manager.analytics.logEasyYandexShowFailure(message)
-        sl.d.a.f(YandexAdController::class.java.simpleName)
-        sl.d.a.a(message)
+        Timber.tag(YandexAdController::class.java.simpleName)
+        Timber.d(message)
         if (!timedOut.element) {
             onAdDone()
         }

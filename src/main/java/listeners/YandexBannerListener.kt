@@ -9,6 +9,7 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
+import timber.log.Timber
 
 /**
  * One Yandex listener whose role is chosen by kind:
@@ -33,8 +34,8 @@ class YandexBannerListener(
     override fun onAdLoaded() {
         if (kind == 7) {
             (manager as YandexAdController).rectBannerLoading = true
-            sl.d.a.f(YandexAdController::class.java.simpleName)
-            sl.d.a.a("loadRectBanner: onAdLoaded")
+            Timber.tag(YandexAdController::class.java.simpleName)
+            Timber.d("loadRectBanner: onAdLoaded")
         }
     }
 
@@ -49,8 +50,8 @@ class YandexBannerListener(
             7 -> (manager as YandexAdController).rectBannerView = null
             11 -> (manager as YandexAdManager).analytics.logYandexShowFailure("Failed to load Int: ${error.description}")
         }
-        sl.d.a.f(manager.javaClass.simpleName)
-        sl.d.a.a(message)
+        Timber.tag(manager.javaClass.simpleName)
+        Timber.d(message)
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -63,8 +64,8 @@ class YandexBannerListener(
     }
 
     override fun onAdShown() {
-        sl.d.a.f(manager.javaClass.simpleName)
-        sl.d.a.a("onAdShown")
+        Timber.tag(manager.javaClass.simpleName)
+        Timber.d("onAdShown")
     }
 
     // The ad is used up on both outcomes, so it is dropped before the caller continues.
@@ -76,8 +77,8 @@ class YandexBannerListener(
             13 -> (manager as YandexAdController).analytics.logEasyYandexShowFailure("Failed to show App Open: ${adError.description}")
         }
         onAdDismissed()
-        sl.d.a.f(manager.javaClass.simpleName)
-        sl.d.a.a(message)
+        Timber.tag(manager.javaClass.simpleName)
+        Timber.d(message)
     }
 
     override fun onAdDismissed() {

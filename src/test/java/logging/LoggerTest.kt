@@ -35,8 +35,8 @@ class LoggerTest {
         sl.LoggerProvider.logger.logError("two")
         LoggerProvider.logger.tag("C")
         LoggerProvider.logger.info("three")
-        sl.d.a.f("D")
-        sl.d.a.b("four %d", 4)
+        Timber.tag("D")
+        Timber.e("four %d", 4)
         Timber.tag("E").d("five")
 
         assertEquals(listOf("3/A/one", "6/B/two", "4/C/three", "6/D/four 4", "3/E/five"), seen)

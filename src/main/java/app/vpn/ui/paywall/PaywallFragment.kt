@@ -42,6 +42,7 @@ import kotlin.math.abs
 import kotlin.math.floor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import utils.triggerIn
 
 @AndroidEntryPoint
@@ -634,9 +635,8 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
                 val offerDetails = currentSubscription!!
                 val activity = mainActivity
                 if (manager.productDetails.isEmpty()) {
-                    val logger = sl.d.a
-                    logger.f(manager.javaClass.simpleName)
-                    logger.a("launchBillingFlow: No products available")
+                    Timber.tag(manager.javaClass.simpleName)
+                    Timber.d("launchBillingFlow: No products available")
                 } else {
                     val details = manager.productDetails.first()
                     val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
@@ -653,43 +653,36 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
                     // and no flow starts.
                     if (!manager.billingClient.isReady) {
                         manager.errorNotifier.notifyError("Billing client is not ready")
-                        val logger = sl.d.a
-                        logger.f(manager.javaClass.simpleName)
-                        logger.a("launchBillingFlow: Billing client is not ready. Please try again")
+                        Timber.tag(manager.javaClass.simpleName)
+                        Timber.d("launchBillingFlow: Billing client is not ready. Please try again")
                     } else {
                         val result = manager.billingClient.launchBillingFlow(activity, params)
                         val responseCode = result.responseCode
                         when (responseCode) {
                             BillingClient.BillingResponseCode.OK -> Unit
                             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                                val logger = sl.d.a
-                                logger.f(manager.javaClass.simpleName)
-                                logger.a("User canceled the operation")
+                                Timber.tag(manager.javaClass.simpleName)
+                                Timber.d("User canceled the operation")
                             }
                             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                                val logger = sl.d.a
-                                logger.f(manager.javaClass.simpleName)
-                                logger.b("Billing is unavailable")
+                                Timber.tag(manager.javaClass.simpleName)
+                                Timber.e("Billing is unavailable")
                             }
                             BillingClient.BillingResponseCode.DEVELOPER_ERROR -> {
-                                val logger = sl.d.a
-                                logger.f(manager.javaClass.simpleName)
-                                logger.b("Developer error")
+                                Timber.tag(manager.javaClass.simpleName)
+                                Timber.e("Developer error")
                             }
                             BillingClient.BillingResponseCode.ERROR -> {
-                                val logger = sl.d.a
-                                logger.f(manager.javaClass.simpleName)
-                                logger.b("An error occurred during the operation")
+                                Timber.tag(manager.javaClass.simpleName)
+                                Timber.e("An error occurred during the operation")
                             }
                             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                                val logger = sl.d.a
-                                logger.f(manager.javaClass.simpleName)
-                                logger.a("Item is already owned")
+                                Timber.tag(manager.javaClass.simpleName)
+                                Timber.d("Item is already owned")
                             }
                             else -> {
-                                val logger = sl.d.a
-                                logger.f(manager.javaClass.simpleName)
-                                logger.b("Unhandled billing error: $responseCode")
+                                Timber.tag(manager.javaClass.simpleName)
+                                Timber.e("Unhandled billing error: $responseCode")
                             }
                         }
                     }
@@ -704,9 +697,8 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
         val bundle = analyticsFirebase.createBundle()
         bundle.putString("source", navArgs.source)
         val message = "subscribeClick: subscribe_click $bundle"
-        val logger = sl.d.a
-        logger.f(analyticsFirebase.javaClass.simpleName)
-        logger.a(message)
+        Timber.tag(analyticsFirebase.javaClass.simpleName)
+        Timber.d(message)
     }
 
     override fun initListeners() {
@@ -717,9 +709,8 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
             if (navArgs.source == "boarding") {
                 navigate(PaywallFragmentDirections.actionPaywallFragmentToHomeFragment())
                 mainViewModel.setActiveServer()
-                val logger = sl.d.a
-                logger.f(analyticsFirebase.javaClass.simpleName)
-                logger.a("boardingComplete: boarding_complete")
+                Timber.tag(analyticsFirebase.javaClass.simpleName)
+                Timber.d("boardingComplete: boarding_complete")
             } else {
                 findNavController().popBackStack()
             }
@@ -818,9 +809,8 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
         val bundle = analyticsFirebase.createBundle()
         bundle.putString("source", navArgs.source)
         val message = "paywallOpen: paywall_open $bundle"
-        val logger = sl.d.a
-        logger.f(analyticsFirebase.javaClass.simpleName)
-        logger.a(message, null)
+        Timber.tag(analyticsFirebase.javaClass.simpleName)
+        Timber.d(message, null)
     }
 
     /**
@@ -831,9 +821,8 @@ class PaywallFragment : Hilt_PaywallFragment<PaywallBinding, PaywallViewModel>()
         val bundle = analyticsFirebase.createBundle()
         bundle.putString("source", navArgs.source)
         val message = "paywallClose: paywall_close $bundle"
-        val logger = sl.d.a
-        logger.f(analyticsFirebase.javaClass.simpleName)
-        logger.a(message)
+        Timber.tag(analyticsFirebase.javaClass.simpleName)
+        Timber.d(message)
     }
 
     /**

@@ -1,8 +1,0 @@
-package te;
-
-/**
- * Sets the injected fields of an instance.
- */
-public interface a_2 {
-    void injectMembers(Object instance);
-}
