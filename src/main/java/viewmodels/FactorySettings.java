@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel;
 import java.util.Map;
 import java.util.Set;
 
-import df.c;
+import javax.inject.Provider;
 
 /**
  * The view models the graph builds (by class name) and their bindings.
  */
 public final class FactorySettings {
     public final Set<String> keys;
-    public final Map<String, c<? extends ViewModel>> componentBuilder;
+    public final Map<String, Provider<? extends ViewModel>> componentBuilder;
 
-    public FactorySettings(Map<String, c<? extends ViewModel>> componentBuilder) {
+    public FactorySettings(Map<String, Provider<? extends ViewModel>> componentBuilder) {
         this.keys = componentBuilder.keySet();
         this.componentBuilder = componentBuilder;
     }

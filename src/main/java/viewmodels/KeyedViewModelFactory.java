@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.Map;
 import java.util.Set;
 
-import df.c;
+import javax.inject.Provider;
 
 /**
  * Builds the view models the graph knows from their bindings, and hands every other class to the
@@ -17,9 +17,9 @@ import df.c;
 public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
     private final Set<String> keys;
     private final ViewModelProvider.Factory delegate;
-    private final Map<String, c<? extends ViewModel>> componentBuilder;
+    private final Map<String, Provider<? extends ViewModel>> componentBuilder;
 
-    public KeyedViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, Map<String, c<? extends ViewModel>> componentBuilder) {
+    public KeyedViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, Map<String, Provider<? extends ViewModel>> componentBuilder) {
         this.keys = keys;
         this.delegate = delegate;
         this.componentBuilder = componentBuilder;

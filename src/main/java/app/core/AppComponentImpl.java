@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import df.c;
+import javax.inject.Provider;
 
 /**
  * Builds the application's bindings from DependencyProvider: the shared objects once each, the
@@ -25,7 +25,7 @@ public final class AppComponentImpl extends AppComponent {
             {"app.vpn.ui.splash.SplashViewModel", 1, 3},
     };
 
-    public final Map<String, c<? extends ViewModel>> viewModelProviders = new HashMap<>();
+    public final Map<String, Provider<? extends ViewModel>> viewModelProviders = new HashMap<>();
 
     public AppComponentImpl(Application application) {
         super(application);
@@ -51,16 +51,16 @@ public final class AppComponentImpl extends AppComponent {
         }
     }
 
-    private <T> c<T> single(int id) {
+    private <T> Provider<T> single(int id) {
         return new Single<>(new DependencyProvider<T>(this, id, 0));
     }
 
     /** Builds its instance on the first get() and returns the same one after. */
-    private static final class Single<T> implements c<T> {
-        private c<T> provider;
+    private static final class Single<T> implements Provider<T> {
+        private Provider<T> provider;
         private volatile T instance;
 
-        Single(c<T> provider) {
+        Single(Provider<T> provider) {
             this.provider = provider;
         }
 

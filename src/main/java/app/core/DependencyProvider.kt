@@ -41,6 +41,8 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Provider
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,7 +69,7 @@ class DependencyProvider<T>(
     private val component: AppComponent,
     private val id: Int,
     private val type: Int
-) : df.c<T> {
+) : Provider<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {

@@ -10,31 +10,31 @@ import app.billing.BillingManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import df.c;
+import javax.inject.Provider;
 
 import prefs.AppPreferences;
 
-import te.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills MainActivity's injected fields from eight providers.
  */
-public final class MainActivity_MembersInjector implements a_2 {
-    private final c admobManagerProvider;
-    private final c analyticsFirebaseProvider;
-    private final c easyYandexAdManagerProvider;
-    private final c firebaseMessagingProvider;
-    private final c inmobiManagerProvider;
-    private final c prefsProvider;
-    private final c subscriptionManagerProvider;
-    private final c yandexAdManagerProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+    private final Provider admobManagerProvider;
+    private final Provider analyticsFirebaseProvider;
+    private final Provider easyYandexAdManagerProvider;
+    private final Provider firebaseMessagingProvider;
+    private final Provider inmobiManagerProvider;
+    private final Provider prefsProvider;
+    private final Provider subscriptionManagerProvider;
+    private final Provider yandexAdManagerProvider;
 
     /**
-     * All providers share type c, so create must pass them in this order. The order is prefs,
+     * All providers share type Provider, so create must pass them in this order. The order is prefs,
      * subscription, admob, messaging, yandex, easy yandex, inmobi, analytics. A swap still
      * compiles and fails only at the casts in injectMembers.
      */
-    private MainActivity_MembersInjector(c prefsProvider, c subscriptionManagerProvider, c admobManagerProvider, c firebaseMessagingProvider, c yandexAdManagerProvider, c easyYandexAdManagerProvider, c inmobiManagerProvider, c analyticsFirebaseProvider) {
+    private MainActivity_MembersInjector(Provider prefsProvider, Provider subscriptionManagerProvider, Provider admobManagerProvider, Provider firebaseMessagingProvider, Provider yandexAdManagerProvider, Provider easyYandexAdManagerProvider, Provider inmobiManagerProvider, Provider analyticsFirebaseProvider) {
         this.prefsProvider = prefsProvider;
         this.subscriptionManagerProvider = subscriptionManagerProvider;
         this.admobManagerProvider = admobManagerProvider;
@@ -45,7 +45,7 @@ public final class MainActivity_MembersInjector implements a_2 {
         this.analyticsFirebaseProvider = analyticsFirebaseProvider;
     }
 
-    public static a_2 create(c prefsProvider, c subscriptionManagerProvider, c admobManagerProvider, c firebaseMessagingProvider, c yandexAdManagerProvider, c easyYandexAdManagerProvider, c inmobiManagerProvider, c analyticsFirebaseProvider) {
+    public static MembersInjector create(Provider prefsProvider, Provider subscriptionManagerProvider, Provider admobManagerProvider, Provider firebaseMessagingProvider, Provider yandexAdManagerProvider, Provider easyYandexAdManagerProvider, Provider inmobiManagerProvider, Provider analyticsFirebaseProvider) {
         return new MainActivity_MembersInjector(prefsProvider, subscriptionManagerProvider, admobManagerProvider, firebaseMessagingProvider, yandexAdManagerProvider, easyYandexAdManagerProvider, inmobiManagerProvider, analyticsFirebaseProvider);
     }
 
@@ -87,7 +87,7 @@ public final class MainActivity_MembersInjector implements a_2 {
     /**
      * Untyped entry point. Passing anything but a MainActivity throws ClassCastException.
      */
-    @Override // te.a_2
+    @Override // MembersInjector
     public void injectMembers(Object obj) {
         injectMembers((MainActivity) obj);
     }

@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import database.AppDatabase;
 
-import df.c;
+import javax.inject.Provider;
 
 import prefs.AppPreferences;
 
@@ -16,19 +16,19 @@ import repository.ServerRepository;
 /**
  * Builds a MainViewModel from six providers.
  */
-public final class MainViewModel_Factory implements c {
-    private final c analyticsFirebaseProvider;
-    private final c prefsProvider;
-    private final c realmDatabaseProvider;
-    private final c remoteConfigProvider;
-    private final c serverRepositoryProvider;
-    private final c v2RayManagerProvider;
+public final class MainViewModel_Factory implements Provider {
+    private final Provider analyticsFirebaseProvider;
+    private final Provider prefsProvider;
+    private final Provider realmDatabaseProvider;
+    private final Provider remoteConfigProvider;
+    private final Provider serverRepositoryProvider;
+    private final Provider v2RayManagerProvider;
 
     /**
-     * Parameter order matches newInstance. The providers are all type c, so a mismatch surfaces
+     * Parameter order matches newInstance. The providers are all type Provider, so a mismatch surfaces
      * only as ClassCastException in get().
      */
-    private MainViewModel_Factory(c realmDatabaseProvider, c remoteConfigProvider, c prefsProvider, c v2RayManagerProvider, c serverRepositoryProvider, c analyticsFirebaseProvider) {
+    private MainViewModel_Factory(Provider realmDatabaseProvider, Provider remoteConfigProvider, Provider prefsProvider, Provider v2RayManagerProvider, Provider serverRepositoryProvider, Provider analyticsFirebaseProvider) {
         this.realmDatabaseProvider = realmDatabaseProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.prefsProvider = prefsProvider;
@@ -37,7 +37,7 @@ public final class MainViewModel_Factory implements c {
         this.analyticsFirebaseProvider = analyticsFirebaseProvider;
     }
 
-    public static MainViewModel_Factory create(c realmDatabaseProvider, c remoteConfigProvider, c prefsProvider, c v2RayManagerProvider, c serverRepositoryProvider, c analyticsFirebaseProvider) {
+    public static MainViewModel_Factory create(Provider realmDatabaseProvider, Provider remoteConfigProvider, Provider prefsProvider, Provider v2RayManagerProvider, Provider serverRepositoryProvider, Provider analyticsFirebaseProvider) {
         return new MainViewModel_Factory(realmDatabaseProvider, remoteConfigProvider, prefsProvider, v2RayManagerProvider, serverRepositoryProvider, analyticsFirebaseProvider);
     }
 
@@ -45,7 +45,7 @@ public final class MainViewModel_Factory implements c {
         return new MainViewModel(realmDatabase, remoteConfig, appPreferences, vpnConnector, serverRepository, analyticsFirebase);
     }
 
-    @Override // df.c
+    @Override // Provider
     public MainViewModel get() {
         return newInstance((AppDatabase) this.realmDatabaseProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get(), (AppPreferences) this.prefsProvider.get(), (VpnConnector) this.v2RayManagerProvider.get(), (ServerRepository) this.serverRepositoryProvider.get(), (AnalyticsFirebase) this.analyticsFirebaseProvider.get());
     }

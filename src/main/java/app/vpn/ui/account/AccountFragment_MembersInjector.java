@@ -2,11 +2,11 @@ package app.vpn.ui.account;
 
 import app.billing.AnalyticsFirebase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import prefs.AppPreferences;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Copies an AppPreferences and an AnalyticsFirebase into an AccountFragment. The fields are

@@ -2,7 +2,7 @@ package app.vpn.ui.account;
 
 import androidx.credentials.CredentialManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import prefs.AppPreferences;
 

@@ -2,11 +2,11 @@ package app.vpn.ui.boarding;
 
 import app.billing.AnalyticsFirebase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import prefs.AppPreferences;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Copies an AnalyticsFirebase and an AppPreferences into a BoardingFragment. Both fields are

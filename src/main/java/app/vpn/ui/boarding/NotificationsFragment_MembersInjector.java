@@ -1,10 +1,10 @@
 package app.vpn.ui.boarding;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import prefs.AppPreferences;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one preferences field of a NotificationsFragment. The field is assigned directly and

@@ -4,6 +4,8 @@ import ads.AdManager;
 import ads.AdmobManager;
 import ads.YandexAdManager;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import prefs.AppPreferences;
 
 import app.billing.AnalyticsFirebase;
@@ -13,21 +15,21 @@ import app.billing.VpnConnector;
  * Sets HomeFragment's six injected fields. Every injectMembers call invokes each provider's get,
  * so whether instances are shared depends on the providers.
  */
-public final class HomeFragment_MembersInjector implements te.a_2 {
-   private final df.c v2RayManagerProvider;
-   private final df.c sharedPreferencesProvider;
-   private final df.c analyticsFirebaseProvider;
-   private final df.c adManagerProvider;
-   private final df.c admobManagerProvider;
-   private final df.c yandexAdManagerProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector {
+   private final Provider v2RayManagerProvider;
+   private final Provider sharedPreferencesProvider;
+   private final Provider analyticsFirebaseProvider;
+   private final Provider adManagerProvider;
+   private final Provider admobManagerProvider;
+   private final Provider yandexAdManagerProvider;
 
    private HomeFragment_MembersInjector(
-         df.c v2RayManagerProvider,
-         df.c sharedPreferencesProvider,
-         df.c analyticsFirebaseProvider,
-         df.c adManagerProvider,
-         df.c admobManagerProvider,
-         df.c yandexAdManagerProvider) {
+         Provider v2RayManagerProvider,
+         Provider sharedPreferencesProvider,
+         Provider analyticsFirebaseProvider,
+         Provider adManagerProvider,
+         Provider admobManagerProvider,
+         Provider yandexAdManagerProvider) {
       this.v2RayManagerProvider = v2RayManagerProvider;
       this.sharedPreferencesProvider = sharedPreferencesProvider;
       this.analyticsFirebaseProvider = analyticsFirebaseProvider;
@@ -36,13 +38,13 @@ public final class HomeFragment_MembersInjector implements te.a_2 {
       this.yandexAdManagerProvider = yandexAdManagerProvider;
    }
 
-   public static te.a_2 create(
-         df.c v2RayManagerProvider,
-         df.c sharedPreferencesProvider,
-         df.c analyticsFirebaseProvider,
-         df.c adManagerProvider,
-         df.c admobManagerProvider,
-         df.c yandexAdManagerProvider) {
+   public static MembersInjector create(
+         Provider v2RayManagerProvider,
+         Provider sharedPreferencesProvider,
+         Provider analyticsFirebaseProvider,
+         Provider adManagerProvider,
+         Provider admobManagerProvider,
+         Provider yandexAdManagerProvider) {
       // All six parameters share one type, so a swapped pair still compiles. It then fails at the
       // cast in injectMembers or injects the wrong service.
       return new HomeFragment_MembersInjector(v2RayManagerProvider, sharedPreferencesProvider, analyticsFirebaseProvider, adManagerProvider, admobManagerProvider, yandexAdManagerProvider);

@@ -1,10 +1,12 @@
 package app.vpn.ui.home;
 
+import javax.inject.Provider;
+
 /**
  * This factory is stateless, so create always returns the one shared holder instance. get still
  * builds a new HomeViewModel on every call.
  */
-public final class HomeViewModel_Factory implements df.c {
+public final class HomeViewModel_Factory implements Provider {
    @Override
    public HomeViewModel get() {
       return newInstance();

@@ -1,20 +1,22 @@
 package app.vpn.ui.manageapps;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import prefs.AppPreferences;
 
 /**
  * Sets the single injected field, asking the provider again on each call. The Object overload
  * throws ClassCastException for any other type.
  */
-public final class ManageAppsFragment_MembersInjector implements te.a_2 {
-	private final df.c sharedPreferencesProvider;
+public final class ManageAppsFragment_MembersInjector implements MembersInjector {
+	private final Provider sharedPreferencesProvider;
 
-	private ManageAppsFragment_MembersInjector(df.c sharedPreferencesProvider) {
+	private ManageAppsFragment_MembersInjector(Provider sharedPreferencesProvider) {
 		this.sharedPreferencesProvider = sharedPreferencesProvider;
 	}
 
-	public static te.a_2 create(
-			df.c sharedPreferencesProvider) {
+	public static MembersInjector create(
+			Provider sharedPreferencesProvider) {
 		return new ManageAppsFragment_MembersInjector(sharedPreferencesProvider);
 	}
 

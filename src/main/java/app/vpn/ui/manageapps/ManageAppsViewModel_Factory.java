@@ -1,11 +1,12 @@
 package app.vpn.ui.manageapps;
 
 import android.app.Application;
+import javax.inject.Provider;
 
-public final class ManageAppsViewModel_Factory implements df.c {
-	private final df.c applicationProvider;
+public final class ManageAppsViewModel_Factory implements Provider {
+	private final Provider applicationProvider;
 
-	private ManageAppsViewModel_Factory(df.c applicationProvider) {
+	private ManageAppsViewModel_Factory(Provider applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
@@ -17,7 +18,7 @@ public final class ManageAppsViewModel_Factory implements df.c {
 	}
 
 	public static ManageAppsViewModel_Factory create(
-			df.c applicationProvider) {
+			Provider applicationProvider) {
 		return new ManageAppsViewModel_Factory(applicationProvider);
 	}
 

@@ -1,10 +1,12 @@
 package app.vpn.ui.manageapps;
 
+import javax.inject.Provider;
+
 /**
  * A stateless singleton. The holder class loads on the first create call, and get boxes the
  * always-true value into a Boolean.
  */
-public final class ManageAppsViewModel_HiltModules_KeyModule_ProvideFactory implements df.c {
+public final class ManageAppsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    @Override
    public Boolean get() {
       return provide();

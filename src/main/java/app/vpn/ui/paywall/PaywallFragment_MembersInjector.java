@@ -3,31 +3,31 @@ package app.vpn.ui.paywall;
 import app.billing.AnalyticsFirebase;
 import app.billing.BillingManager;
 
-import df.c;
+import javax.inject.Provider;
 
-import te.a_2;
+import dagger.MembersInjector;
 
 import prefs.AppPreferences;
 
 /**
  * Fills PaywallFragment's three injected fields from the sources passed to create.
  */
-public final class PaywallFragment_MembersInjector implements a_2 {
-    private final c analyticsFirebaseProvider;
-    private final c sharedPreferencesProvider;
-    private final c subscriptionManagerProvider;
+public final class PaywallFragment_MembersInjector implements MembersInjector {
+    private final Provider analyticsFirebaseProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider subscriptionManagerProvider;
 
     /**
      * Order is preferences, billing, analytics. All three share one type, so swapped arguments
      * still compile.
      */
-    private PaywallFragment_MembersInjector(c sharedPreferencesProvider, c subscriptionManagerProvider, c analyticsFirebaseProvider) {
+    private PaywallFragment_MembersInjector(Provider sharedPreferencesProvider, Provider subscriptionManagerProvider, Provider analyticsFirebaseProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.subscriptionManagerProvider = subscriptionManagerProvider;
         this.analyticsFirebaseProvider = analyticsFirebaseProvider;
     }
 
-    public static a_2 create(c sharedPreferencesProvider, c subscriptionManagerProvider, c analyticsFirebaseProvider) {
+    public static MembersInjector create(Provider sharedPreferencesProvider, Provider subscriptionManagerProvider, Provider analyticsFirebaseProvider) {
         return new PaywallFragment_MembersInjector(sharedPreferencesProvider, subscriptionManagerProvider, analyticsFirebaseProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.vpn.ui.report;
 
-import df.c;
+import javax.inject.Provider;
 
-import te.a_2;
+import dagger.MembersInjector;
 
 import prefs.AppPreferences;
 
 /**
  * Sets ReportFragment's preferences field from the source given to create.
  */
-public final class ReportFragment_MembersInjector implements a_2 {
-    private final c sharedPreferencesProvider;
+public final class ReportFragment_MembersInjector implements MembersInjector {
+    private final Provider sharedPreferencesProvider;
 
-    private ReportFragment_MembersInjector(c sharedPreferencesProvider) {
+    private ReportFragment_MembersInjector(Provider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static a_2 create(c sharedPreferencesProvider) {
+    public static MembersInjector create(Provider sharedPreferencesProvider) {
         return new ReportFragment_MembersInjector(sharedPreferencesProvider);
     }
 

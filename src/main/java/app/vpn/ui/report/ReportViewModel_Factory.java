@@ -1,8 +1,8 @@
 package app.vpn.ui.report;
 
-import df.c;
+import javax.inject.Provider;
 
-public final class ReportViewModel_Factory implements c {
+public final class ReportViewModel_Factory implements Provider {
 
     /**
      * The shared factory is created when create() first touches this holder. Class initialization

@@ -1,22 +1,22 @@
 package app.vpn.ui.serverlist;
 
-import df.c;
+import javax.inject.Provider;
 
-import te.a_2;
+import dagger.MembersInjector;
 
 import prefs.AppPreferences;
 
 /**
  * Sets ServerListFragment's preferences field from the source given to create.
  */
-public final class ServerListFragment_MembersInjector implements a_2 {
-    private final c sharedPreferencesProvider;
+public final class ServerListFragment_MembersInjector implements MembersInjector {
+    private final Provider sharedPreferencesProvider;
 
-    private ServerListFragment_MembersInjector(c sharedPreferencesProvider) {
+    private ServerListFragment_MembersInjector(Provider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static a_2 create(c sharedPreferencesProvider) {
+    public static MembersInjector create(Provider sharedPreferencesProvider) {
         return new ServerListFragment_MembersInjector(sharedPreferencesProvider);
     }
 
