@@ -7,6 +7,8 @@ import imageloader.ImageUri
 import imagerequest.ImageOptions
 import imagesupport.DeviceInfo
 import imageuri.UriUtils
+import okio.buffer
+import okio.source
 
 internal class AssetFetcher(
     private val source: ImageUri,
@@ -16,7 +18,7 @@ internal class AssetFetcher(
     override fun fetch(): FetchResult {
         // Open the asset input stream.
         val path = UriUtils.pathSegments(source).drop(1).joinToString("/")
-        val bufferedSource = com.bumptech.glide.d.i(com.bumptech.glide.d.V(options.context.assets.open(path)))
+        val bufferedSource = options.context.assets.open(path).source().buffer()
 
         // Return the fetch result.
         return SourceResult(

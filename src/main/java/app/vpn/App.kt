@@ -8,7 +8,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.compose.runtime.snapshots.c
 import app.vpn.ui.MainActivity
-import com.bumptech.glide.d
+import utils.putValue
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -212,7 +212,7 @@ class App : BaseApp() {
                 language = Locale.getDefault().language.let {
                     if (it in translations) it else context.getString(R.string.default_language)
                 }
-                d.K(prefs.sharedPreferences, "AppLanguage", language)
+                prefs.sharedPreferences.putValue("AppLanguage", language)
                 val locale = Locale(language)
                 // This changes the process-wide default locale, not just the returned context.
                 Locale.setDefault(locale)

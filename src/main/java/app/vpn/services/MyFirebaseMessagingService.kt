@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.vpn.ui.MainActivity
-import com.bumptech.glide.d
+import utils.putValue
 import com.google.firebase.messaging.RemoteMessage
 import io.deveem.vpn.global.R
 import messaging.BaseMessagingService
@@ -63,6 +63,6 @@ class MyFirebaseMessagingService : BaseMessagingService() {
 
     override fun onNewToken(token: String) {
         // Each rotated token overwrites the previously stored one.
-        d.K(prefs.sharedPreferences, "FirebaseMessagingToken", token)
+        prefs.sharedPreferences.putValue("FirebaseMessagingToken", token)
     }
 }

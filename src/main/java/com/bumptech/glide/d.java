@@ -1,9 +1,5 @@
 package com.bumptech.glide;
 
-import android.content.SharedPreferences;
-
-import java.io.InputStream;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,20 +9,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonEncoder;
-import okio.BufferedSource;
-import okio.Okio;
-import okio.Source;
 import types.TypeRef;
-import utils.PreferencesKt;
 
-/** Host class of a merged helper: stores one preference value and applies. */
+/** Host class of merged helpers: the JSON element serializers' descriptor and format checks, and a serializer lookup. */
 public final class d {
 
     private d() {
-    }
-
-    public static void K(SharedPreferences preferences, String key, Object value) {
-        PreferencesKt.putValue(preferences, key, value);
     }
 
     /** Builds a descriptor of the given kind and name; the builder adds the elements. */
@@ -46,13 +34,5 @@ public final class d {
     /** The serializer found for a type by lookup; none is registered here. */
     public static Object O(TypeRef type) {
         return null;
-    }
-
-    public static BufferedSource i(Source source) {
-        return Okio.buffer(source);
-    }
-
-    public static Source V(InputStream input) {
-        return Okio.source(input);
     }
 }

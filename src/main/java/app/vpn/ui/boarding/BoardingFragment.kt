@@ -17,6 +17,7 @@ import indicator.DotsPagerAttacher
 import io.deveem.vpn.global.R
 import javax.inject.Inject
 import prefs.AppPreferences
+import utils.putValue
 
 @AndroidEntryPoint
 class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, BoardingViewModel>() {
@@ -79,7 +80,7 @@ class BoardingFragment : Hilt_BoardingFragment<FragmentBoardingBinding, Boarding
             binding.vpOnBoarding.currentItem += 1
         } else {
             // Onboarding is left from here, so the splash does not show it again.
-            com.bumptech.glide.d.K(prefs.preferences, "FirstLaunch", false)
+            prefs.preferences.putValue("FirstLaunch", false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu), hence
                 // the version gate.

@@ -39,6 +39,7 @@ import logging.LoggerProvider
 import app.vpn.model.AlertMessage
 
 import prefs.AppPreferences
+import utils.putValue
 
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewModel>() {
@@ -131,7 +132,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
             navigateSafe(
                 SplashFragmentDirections.actionSplashFragmentToBoardingFragment()
             )
-            com.bumptech.glide.d.K(prefs.sharedPreferences, "AllowedAppsVpnAreDisallowed", true)
+            prefs.sharedPreferences.putValue("AllowedAppsVpnAreDisallowed", true)
             return
         }
 
@@ -236,7 +237,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
         // and a missing key reads as 0, so the first check always passes. For example, a gap of
         // 90,000,000 ms exceeds 86,400,000 and shows it again.
         if (currentTimeMillis - lastShowTimeMillis > twentyFourHoursInMillis) {
-            com.bumptech.glide.d.K(prefs.sharedPreferences, "LastPaywallScreenShow", currentTimeMillis)
+            prefs.sharedPreferences.putValue("LastPaywallScreenShow", currentTimeMillis)
             navigateSafe(
                 SplashFragmentDirections
                     .actionSplashFragmentToPaywallFragment("boarding")
