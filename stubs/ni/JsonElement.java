@@ -1,5 +1,5 @@
-// Stand-in (plain declaration) for a renamed kotlinx-serialization internal (obfuscated name)
+// Stand-in (plain declaration) for kotlinx-serialization's JsonElement
 package ni;
 
-public class k {
+public class JsonElement {
 }

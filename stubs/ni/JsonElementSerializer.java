@@ -1,6 +1,6 @@
-// Stand-in (plain declaration) for a renamed kotlinx-serialization internal (obfuscated name)
+// Stand-in (plain declaration) for kotlinx-serialization's JsonElementSerializer
 package ni;
 
-public class m {
+public class JsonElementSerializer {
     public static final Object a = null;
 }

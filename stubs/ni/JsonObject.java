@@ -1,6 +1,6 @@
-// Stand-in (plain declaration) for a renamed kotlinx-serialization internal (obfuscated name)
+// Stand-in (plain declaration) for kotlinx-serialization's JsonObject
 package ni;
 
-public class x_2 {
-    public x_2(java.util.Map<String, k> content) {}
+public class JsonObject {
+    public JsonObject(java.util.Map<String, JsonElement> content) {}
 }

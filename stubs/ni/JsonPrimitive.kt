@@ -1,6 +1,6 @@
-// Stand-in (plain declaration) for a renamed kotlinx-serialization JSON internal (obfuscated name); Kotlin because callers override its property
+// Stand-in (plain declaration) for a kotlinx-serialization's JsonPrimitive, which is sealed; Kotlin because callers override its property
 package ni
 
-abstract class b0_2 {
-    abstract val c: String
+abstract class JsonPrimitive {
+    abstract val content: String
 }

@@ -3,14 +3,14 @@ package ni
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable(with = w_2::class)
-object v_2 : b0_2() {
-    private const val b: String = "null"
+@Serializable(with = JsonNullSerializer::class)
+object JsonNull : JsonPrimitive() {
+    private const val NULL_LITERAL: String = "null"
 
     /**
      * Always the literal text null, whatever the context.
      */
-    override val c: String get() = b
+    override val content: String get() = NULL_LITERAL
 
-    fun serializer(): KSerializer<v_2> = w_2
+    fun serializer(): KSerializer<JsonNull> = JsonNullSerializer
 }

@@ -5,23 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object w_2 : KSerializer<v_2> {
+object JsonNullSerializer : KSerializer<JsonNull> {
     override val descriptor: SerialDescriptor = com.bumptech.glide.d.l(
         "kotlinx.serialization.json.JsonNull",
         ki.v_2.a,
         arrayOf()
     ) { }
 
-    override fun deserialize(decoder: Decoder): v_2 {
+    override fun deserialize(decoder: Decoder): JsonNull {
         com.bumptech.glide.d.e(decoder)
         // A non-null token is rejected before anything is consumed, so decodeNull only ever reads
         // a real null.
         if (decoder.decodeNotNullMark()) throw oi.x_2("Expected 'null' literal")
         decoder.decodeNull()
-        return v_2
+        return JsonNull
     }
 
-    override fun serialize(encoder: Encoder, value: v_2) {
+    override fun serialize(encoder: Encoder, value: JsonNull) {
         com.bumptech.glide.d.f(encoder)
         encoder.encodeNull()
     }

@@ -2,14 +2,14 @@ package ni
 
 import java.util.LinkedHashMap
 
-class y_2 {
-    val a = LinkedHashMap<String, k>()
+class JsonObjectBuilder {
+    val content = LinkedHashMap<String, JsonElement>()
 
-    fun a() = x_2(a)
+    fun build() = JsonObject(content)
 
     /**
      * A repeated key takes the new element but keeps its original position; the old element is
      * returned.
      */
-    fun b(key: String, element: k): k? = a.put(key, element)
+    fun put(key: String, element: JsonElement): JsonElement? = content.put(key, element)
 }

@@ -7,14 +7,14 @@ import mi.x0_2
 import mi.y0_2
 import yg.s0_2
 
-object z_2 : SerialDescriptor {
+object JsonObjectDescriptor : SerialDescriptor {
 
-    private val a: x0_2 = y0_2(l2_2.a, m.a).c
+    private val mapDescriptor: x0_2 = y0_2(l2_2.a, JsonElementSerializer.a).c
 
     override val serialName: String = "kotlinx.serialization.json.JsonObject"
 
     override val isNullable: Boolean = false
-    override fun getElementIndex(name: String): Int = a.c(name)
+    override fun getElementIndex(name: String): Int = mapDescriptor.c(name)
 
     /**
      * Two elements, named "0" and "1", because getElementName just echoes the index.
@@ -22,20 +22,20 @@ object z_2 : SerialDescriptor {
     override val elementsCount: Int = 2
     override fun getElementName(index: Int): String = index.toString()
 
-    override fun getElementDescriptor(index: Int): SerialDescriptor = a.d(index)
+    override fun getElementDescriptor(index: Int): SerialDescriptor = mapDescriptor.d(index)
 
     override val isInline: Boolean = false
 
     override val annotations: List<Annotation> = s0_2.b
 
     override fun isElementOptional(index: Int): Boolean {
-        // No element is ever optional, but a.i still runs on the index first.
-        a.i(index)
+        // No element is ever optional, but mapDescriptor.i still runs on the index first.
+        mapDescriptor.i(index)
         return false
     }
 
     override fun getElementAnnotations(index: Int): List<Annotation> {
-        a.g(index)
+        mapDescriptor.g(index)
         return s0_2.b
     }
 
