@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import app.core.AppComponentImpl;
 import component.ComponentManagerOwner;
 import core.ActivityComponentImpl;
-import utils.DeviceInfo;
+import utils.Preconditions;
 
 /**
  * Creates an activity's component once, from the application's component.
@@ -28,7 +28,7 @@ public final class ActivityComponentHolder implements ComponentManagerOwner {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    DeviceInfo.checkState(activity.getApplication() instanceof ComponentManagerOwner,
+                    Preconditions.checkState(activity.getApplication() instanceof ComponentManagerOwner,
                             "Hilt Activity must be attached to an @HiltAndroidApp Application. Found: " + activity.getApplication());
                     AppComponentImpl app = (AppComponentImpl) ((ComponentManagerOwner) activity.getApplication()).generatedComponent();
                     component = new ActivityComponentImpl(app, activity);

@@ -9,7 +9,7 @@ import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import utils.DeviceInfo;
+import utils.Preconditions;
 
 /**
  * Creates a component once and keeps it: the application's from its supplier, or a fragment's,
@@ -44,8 +44,8 @@ public final class ComponentManager implements ComponentManagerOwner {
     }
 
     private Object createFragmentComponent() {
-        DeviceInfo.checkState(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
-        DeviceInfo.checkState(fragment.getActivity() instanceof ComponentManagerOwner,
+        Preconditions.checkState(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
+        Preconditions.checkState(fragment.getActivity() instanceof ComponentManagerOwner,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: " + fragment.getActivity());
         return ((ComponentManagerOwner) fragment.getActivity()).generatedComponent();
     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import component.ComponentManagerOwner;
 
-import utils.DeviceInfo;
+import utils.Preconditions;
 
 import libraryversion.ContextUtils;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_AccountFragment<Binding extends ViewBinding, ViewMode
     // This is read before initializing, so it is null on the first attach. Later attaches must
     // resolve to the same activity or the check fails.
     ContextWrapper wrappedActivity = componentContext;
-    DeviceInfo.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import component.ComponentManagerOwner;
 
-import utils.DeviceInfo;
+import utils.Preconditions;
 
 import libraryversion.ContextUtils;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_BoardingFragment<Binding extends ViewBinding, ViewMod
     // Captured before initialization, so the first attach always passes. A repeat attach must
     // reach the same activity.
     ContextWrapper wrappedActivity = componentContext;
-    DeviceInfo.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();

@@ -120,7 +120,7 @@ public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel e
       super.onAttach(activity);
       // This passes only on first attach, or when the existing wrapper belongs to this same
       // activity. Otherwise it gets the message below.
-      utils.DeviceInfo.checkState(
+      utils.Preconditions.checkState(
             this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();

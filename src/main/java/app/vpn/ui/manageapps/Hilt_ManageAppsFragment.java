@@ -108,7 +108,7 @@ public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewM
 		super.onAttach(activity);
 		// This passes when no wrapper exists yet, or when it wraps this same activity. Otherwise
 		// it reports the message below.
-		utils.DeviceInfo.checkState(componentContext == null
+		utils.Preconditions.checkState(componentContext == null
 				|| ComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();

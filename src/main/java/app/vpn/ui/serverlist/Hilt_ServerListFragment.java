@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import component.ComponentManagerOwner;
 
-import utils.DeviceInfo;
+import utils.Preconditions;
 
 import libraryversion.ContextUtils;
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ServerListFragment<Binding extends ViewBinding, ViewM
         ContextWrapper contextWrapper = this.componentContext;
         // First attach or reattach to the same activity passes. Attaching to another activity
         // fails.
-        DeviceInfo.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -3,8 +3,8 @@ package utils;
 /**
  * Precondition checks of the dependency graph.
  */
-public final class DeviceInfo {
-    private DeviceInfo() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static void checkState(boolean expression, String message) {
