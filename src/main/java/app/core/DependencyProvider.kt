@@ -290,7 +290,7 @@ class DependencyProvider<T>(
             }
             else -> when (id) {
                 0 -> HomeViewModel()
-                1 -> ManageAppsViewModel(r9.d.s(component.contextModule.context))
+                1 -> ManageAppsViewModel(r9.Contexts.getApplication(component.contextModule.context))
                 2 -> ReportViewModel()
                 3 -> SplashViewModel()
                 else -> throw AssertionError(id)

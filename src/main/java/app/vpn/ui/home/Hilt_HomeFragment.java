@@ -39,7 +39,7 @@ public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel e
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = r9.d.A(super.getContext());
+         this.disableGetContextFix = libraryversion.ContextUtils.isGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -32,7 +32,7 @@ public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewM
 		// This runs only once. The flag is read from the first host context and never refreshed.
 		if (componentContext == null) {
 			componentContext = new ComponentContextWrapper(super.getContext(), this);
-			disableGetContextFix = r9.d.A(super.getContext());
+			disableGetContextFix = libraryversion.ContextUtils.isGetContextFixDisabled(super.getContext());
 		}
 	}
 
