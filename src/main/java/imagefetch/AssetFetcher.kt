@@ -5,7 +5,7 @@ import imagedecode.BufferedImageSource
 import imagedecode.DataSource
 import imageloader.ImageUri
 import imagerequest.ImageOptions
-import imagesupport.DeviceInfo
+import imagesupport.ImageUtils
 import imageuri.UriUtils
 import okio.buffer
 import okio.source
@@ -23,7 +23,7 @@ internal class AssetFetcher(
         // Return the fetch result.
         return SourceResult(
             source = BufferedImageSource(bufferedSource, options.fileSystem, AssetSourceMetadata(path)),
-            mimeType = DeviceInfo.mimeTypeFromUrl(path),
+            mimeType = ImageUtils.mimeTypeFromUrl(path),
             dataSource = DataSource.DISK,
         )
     }

@@ -5,7 +5,7 @@ import filesystem.FilePath
 import imagedecode.DataSource
 import imageloader.ImageUri
 import imagerequest.ImageOptions
-import imagesupport.DeviceInfo
+import imagesupport.ImageUtils
 import imageuri.UriUtils
 import imageutil.MimeTypes
 import java.util.Locale
@@ -19,7 +19,7 @@ internal class FileFetcher(
         // Open a source for the file.
         val filePath = checkNotNull(UriUtils.filePath(source)) { "filePath == null" }
         val path = FilePath.of(filePath, false)
-        val imageSource = DeviceInfo.fileImageSource(path, options.fileSystem)
+        val imageSource = ImageUtils.fileImageSource(path, options.fileSystem)
 
         // Resolve the MIME type from the file extension.
         val extension = path.name.substringAfterLast('.', "")
