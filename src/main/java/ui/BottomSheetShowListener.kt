@@ -13,11 +13,11 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         // Zero removes the background dim.
         dialog.window?.setDimAmount(0.0f)
         val bottomSheetInternal =
-            dialog.findViewById<View>(R.id.design_bottom_sheet) as View?
+            dialog.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheetInternal?.let {
             val behavior: BottomSheetBehavior<*> =
                 BottomSheetBehavior.from(it)
-            behavior.state = 3
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.skipCollapsed = true
         }
     }

@@ -113,7 +113,7 @@ class d(@JvmField val callType: Int, @JvmField val first: Any?, @JvmField val se
             try {
                 connection.listener.onStream(stream)
             } catch (e: IOException) {
-                Platform.get().log("Http2Connection.Listener failure for " + connection.connectionName, 4, e)
+                Platform.get().log("Http2Connection.Listener failure for " + connection.connectionName, Platform.INFO, e)
                 // A second IOException from close is dropped, so only the listener failure is
                 // logged.
                 try {
