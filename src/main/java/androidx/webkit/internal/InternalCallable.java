@@ -46,8 +46,6 @@ import settings.SettingsLoader;
 import settings.SettingsQuery;
 import settings.SettingsRequestCall;
 
-import storage.CrashFiles;
-
 import threading.BlockingThreadCheck;
 import threading.BlockingThreadMessage;
 import threading.WorkerThreads;
@@ -106,9 +104,8 @@ public final class InternalCallable implements Callable {
                     // Checked before any of the file access below.
                     WorkerThreads.checkBackgroundThread();
                     InitMarker marker = core.initMarker;
-                    CrashFiles files = marker.files;
                     String markerName = marker.fileName;
-                    boolean exists = new File(files.directory, markerName).exists();
+                    boolean exists = new File(marker.files.directory, markerName).exists();
                     // Stays true when the marker exists. Otherwise it is cleared unless the first
                     // open session has crash data.
                     boolean failed = true;
@@ -127,11 +124,10 @@ public final class InternalCallable implements Callable {
                         }
                     } else {
                         LogWriter.DEFAULT.verbose("Found previous crash marker.");
-                        CrashFiles markerFiles = marker.files;
                         // The marker is removed once seen, so a later call finds none here and
                         // returns true only on session crash data. The delete result is not
                         // checked.
-                        new File(markerFiles.directory, markerName).delete();
+                        new File(marker.files.directory, markerName).delete();
                     }
                     return failed;
                 }
@@ -145,9 +141,8 @@ public final class InternalCallable implements Callable {
                     SettingsQuery query = loader.query;
                     String url = settingsCall.url;
                     LogWriter logger = settingsCall.logger;
-                    WorkerThreads.Companion companion = WorkerThreads.Companion;
                     // The thread check runs before any network work is started.
-                    WorkerThreads.Companion.checkThread(new BlockingThreadCheck(0, companion, WorkerThreads.Companion.class, "isBlockingThread", "isBlockingThread()Z", 0), BlockingThreadMessage.INSTANCE);
+                    WorkerThreads.Companion.checkThread(new BlockingThreadCheck(0, WorkerThreads.Companion, WorkerThreads.Companion.class, "isBlockingThread", "isBlockingThread()Z", 0), BlockingThreadMessage.INSTANCE);
                     JSONObject jsonObject = null;
                     try {
                         HashMap params = SettingsRequestCall.buildQueryParams(query);

@@ -6,7 +6,8 @@ import androidx.webkit.WebViewRenderProcess;
 import androidx.webkit.WebViewRenderProcessClient;
 
 /**
- * Calls one client callback for a render process. Kind 0 calls adapter b; any other kind calls a.
+ * Calls one client callback for a render process. Kind 0 reports it unresponsive; any other kind
+ * reports it responsive.
  */
 public final class RenderProcessClientRunnable implements Runnable {
     public final int kind;
