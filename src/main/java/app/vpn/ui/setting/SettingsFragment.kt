@@ -30,7 +30,7 @@ import device.DeviceInfo
 import dialogbinding.BatteryDialogBinding
 import io.deveem.vpn.global.R
 import javax.inject.Inject
-import model.ClickEvent
+import model.SettingsProfile
 
 @AndroidEntryPoint
 class SettingsFragment :
@@ -150,7 +150,7 @@ class SettingsFragment :
         languageDialog.show(childFragmentManager, "MenuDialogFragment")
     }
 
-    private fun onUserProfileChanged(event: ClickEvent?) {
+    private fun onUserProfileChanged(event: SettingsProfile?) {
 
         val firstName = event?.data?.firstName.orEmpty()
         val lastName = event?.data?.lastName.orEmpty()

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import core.VpnState
 import io.deveem.vpn.global.R
 import api.UserProfile
-import model.ClickEvent
+import model.SettingsProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -125,7 +125,7 @@ class SettingsFragmentTest {
         val field = fragment.viewModel.javaClass.getDeclaredField("_userProfile").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val profile = field.get(fragment.viewModel) as MutableLiveData<ApiResource<Any>>
-        profile.value = ApiResource.success(ClickEvent(UserProfile.User("Ivan", "Petrov", "ivan@example.com", null)))
+        profile.value = ApiResource.success(SettingsProfile(UserProfile.User("Ivan", "Petrov", "ivan@example.com", null)))
         screen.idle()
         val binding = fragment.binding
         assertEquals("Ivan Petrov", binding.tvUserFullName.text.toString())

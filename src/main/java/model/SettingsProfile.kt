@@ -4,4 +4,4 @@ package model
  * The user profile answer the settings header shows: the same answer the account screen reads
  * (AccountViewModel.userProfile), its user also under the name data.
  */
-typealias ClickEvent = api.UserProfile
+typealias SettingsProfile = api.UserProfile
