@@ -23,9 +23,9 @@ public final class LibraryVersionList {
      */
     public static String joinLibraries(Set<LibraryVersion> set) {
         StringBuilder sb = new StringBuilder();
-        Iterator it = set.iterator();
+        Iterator<LibraryVersion> it = set.iterator();
         while (it.hasNext()) {
-            LibraryVersion libraryVersion = (LibraryVersion) it.next();
+            LibraryVersion libraryVersion = it.next();
             sb.append(libraryVersion.libraryName);
             sb.append('/');
             sb.append(libraryVersion.version);
@@ -41,19 +41,17 @@ public final class LibraryVersionList {
      * entries follow after one space.
      */
     public final String getVersionString() {
-        String str = this.versionString;
-        MultiDispatcher multiDispatcher = this.source;
         Set unmodifiableSet;
         // source must be a kind-0 dispatcher whose target is a HashSet, or the cast fails. Access
         // is guarded by locking on that set.
-        synchronized (multiDispatcher.target) {
-            unmodifiableSet = Collections.unmodifiableSet((HashSet) multiDispatcher.target);
+        synchronized (this.source.target) {
+            unmodifiableSet = Collections.unmodifiableSet((HashSet) this.source.target);
         }
         if (unmodifiableSet.isEmpty()) {
-            return str;
+            return this.versionString;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(this.versionString);
         sb.append(' ');
         synchronized (this.source.target) {
             unmodifiableSet = Collections.unmodifiableSet((HashSet) this.source.target);

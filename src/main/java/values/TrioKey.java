@@ -41,7 +41,6 @@ public final class TrioKey {
         sb.append(" , ");
         sb.append(this.second);
         sb.append(" : ");
-        za.c marker = this.third;
-        return r0_2.p(sb, marker == null ? "null" : Integer.valueOf(marker.a), " ]");
+        return r0_2.p(sb, this.third == null ? "null" : Integer.valueOf(this.third.a), " ]");
     }
 }
