@@ -2,13 +2,14 @@ package ni
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object JsonNullSerializer : KSerializer<JsonNull> {
     override val descriptor: SerialDescriptor = com.bumptech.glide.d.l(
         "kotlinx.serialization.json.JsonNull",
-        ki.v_2.a,
+        SerialKind.ENUM,
         arrayOf()
     ) { }
 

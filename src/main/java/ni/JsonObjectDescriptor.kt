@@ -2,6 +2,7 @@ package ni
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import mi.l2_2
 import mi.x0_2
 import mi.y0_2
@@ -39,5 +40,5 @@ object JsonObjectDescriptor : SerialDescriptor {
         return s0_2.b
     }
 
-    override val kind: SerialKind get() = ki.z_2.a
+    override val kind: SerialKind get() = StructureKind.MAP
 }

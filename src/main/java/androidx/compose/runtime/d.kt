@@ -15,12 +15,11 @@ import imagefetch.FetcherFactory
 
 import java.io.IOException
 
-import ki.a0_2
-
 import kotlin.jvm.internal.Ref
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 
@@ -75,7 +74,7 @@ class d(@JvmField val callType: Int, @JvmField val first: Any?, @JvmField val se
             val serializer = second as r1_2<*>
             com.bumptech.glide.d.l(
                 serialName,
-                a0_2.a,
+                StructureKind.OBJECT,
                 arrayOf<SerialDescriptor>(),
                 androidx.compose.runtime.snapshots.c(serializer, 14)
             )

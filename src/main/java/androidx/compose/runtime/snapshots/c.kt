@@ -19,8 +19,8 @@ class c(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Unit 
             }
             // Billing: the subscription state reported by Play Billing is saved as premium.
             23 -> (captured as AppPreferences).setPremium(argument as Boolean)
-            // 14 (an object serializer's descriptor builder, androidx/compose/runtime/d.kt:87) needs
-            // mi.r1_2, which no file declares; d.kt is not built and its kind 7 is never constructed.
+            // 14 (an object serializer's descriptor builder, passed by kind 7 of
+            // androidx/compose/runtime/d.kt) has no body here; nothing constructs that d.
             else -> throw AssertionError(kind)
         }
     }
