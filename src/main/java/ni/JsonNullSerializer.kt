@@ -17,7 +17,7 @@ object JsonNullSerializer : KSerializer<JsonNull> {
         com.bumptech.glide.d.e(decoder)
         // A non-null token is rejected before anything is consumed, so decodeNull only ever reads
         // a real null.
-        if (decoder.decodeNotNullMark()) throw oi.x_2("Expected 'null' literal")
+        if (decoder.decodeNotNullMark()) throw oi.JsonDecodingException("Expected 'null' literal")
         decoder.decodeNull()
         return JsonNull
     }

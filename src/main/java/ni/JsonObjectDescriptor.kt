@@ -6,7 +6,6 @@ import kotlinx.serialization.descriptors.StructureKind
 import mi.l2_2
 import mi.x0_2
 import mi.y0_2
-import yg.s0_2
 
 object JsonObjectDescriptor : SerialDescriptor {
 
@@ -27,7 +26,7 @@ object JsonObjectDescriptor : SerialDescriptor {
 
     override val isInline: Boolean = false
 
-    override val annotations: List<Annotation> = s0_2.b
+    override val annotations: List<Annotation> = emptyList()
 
     override fun isElementOptional(index: Int): Boolean {
         // No element is ever optional, but mapDescriptor.i still runs on the index first.
@@ -37,7 +36,7 @@ object JsonObjectDescriptor : SerialDescriptor {
 
     override fun getElementAnnotations(index: Int): List<Annotation> {
         mapDescriptor.g(index)
-        return s0_2.b
+        return emptyList()
     }
 
     override val kind: SerialKind get() = StructureKind.MAP
