@@ -18,7 +18,7 @@ public final class ViewModelFactoryUtils {
 
     public static ViewModelProvider.Factory createFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         FactorySettings settings = ((ActivityComponentImpl) EntryPointLookup.find(FactoryEntryPoint.class, fragment)).factorySettings();
-        return new KeyedViewModelFactory(settings.keys, delegate, settings.componentBuilder);
+        return new KeyedViewModelFactory(settings.keys, delegate, settings.viewModelProviders);
     }
 
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class FactorySettings {
     public final Set<String> keys;
-    public final Map<String, Provider<? extends ViewModel>> componentBuilder;
+    public final Map<String, Provider<? extends ViewModel>> viewModelProviders;
 
-    public FactorySettings(Map<String, Provider<? extends ViewModel>> componentBuilder) {
-        this.keys = componentBuilder.keySet();
-        this.componentBuilder = componentBuilder;
+    public FactorySettings(Map<String, Provider<? extends ViewModel>> viewModelProviders) {
+        this.keys = viewModelProviders.keySet();
+        this.viewModelProviders = viewModelProviders;
     }
 }

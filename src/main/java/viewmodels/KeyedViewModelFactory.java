@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
     private final Set<String> keys;
     private final ViewModelProvider.Factory delegate;
-    private final Map<String, Provider<? extends ViewModel>> componentBuilder;
+    private final Map<String, Provider<? extends ViewModel>> viewModelProviders;
 
-    public KeyedViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, Map<String, Provider<? extends ViewModel>> componentBuilder) {
+    public KeyedViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, Map<String, Provider<? extends ViewModel>> viewModelProviders) {
         this.keys = keys;
         this.delegate = delegate;
-        this.componentBuilder = componentBuilder;
+        this.viewModelProviders = viewModelProviders;
     }
 
     @NonNull
@@ -30,7 +30,7 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
         if (keys.contains(modelClass.getName())) {
-            return (T) componentBuilder.get(modelClass.getName()).get();
+            return (T) viewModelProviders.get(modelClass.getName()).get();
         }
         return delegate.create(modelClass, extras);
     }
@@ -40,7 +40,7 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         if (keys.contains(modelClass.getName())) {
-            return (T) componentBuilder.get(modelClass.getName()).get();
+            return (T) viewModelProviders.get(modelClass.getName()).get();
         }
         return delegate.create(modelClass);
     }

@@ -85,7 +85,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         FactorySettings settings = ((ActivityComponentImpl) EntryPointLookup.find(FactoryEntryPoint.class, this)).factorySettings();
         // requireNonNull throws NullPointerException if the superclass returns no default factory.
-        return new KeyedViewModelFactory(settings.keys, Objects.requireNonNull(defaultViewModelProviderFactory), settings.componentBuilder);
+        return new KeyedViewModelFactory(settings.keys, Objects.requireNonNull(defaultViewModelProviderFactory), settings.viewModelProviders);
     }
 
     public void inject() {
