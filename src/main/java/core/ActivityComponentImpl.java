@@ -70,7 +70,7 @@ public final class ActivityComponentImpl implements FactoryEntryPoint, MainActiv
     public void injectSplashFragment(SplashFragment splashFragment) {
         splashFragment.adManager = app.adManagerProvider.get();
         splashFragment.analyticsFirebase = app.analyticsProvider.get();
-        splashFragment.application = (android.app.Application) activity.getApplication();
+        splashFragment.application = activity.getApplication();
         splashFragment.prefs = app.preferencesProvider.get();
     }
 
