@@ -4,9 +4,9 @@ import api.ApiException
 import api.ApiResource
 import api.Status
 import api.calls.ApiResponse
-import api.calls.HttpException
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
+import retrofit2.HttpException
 
 abstract class RequestExecutor {
 
