@@ -14,18 +14,18 @@ object Logger {
     private val treeArrayField: Field = Timber::class.java.getDeclaredField("treeArray").apply { isAccessible = true }
 
     /** The forest itself, a tree that hands every call on to the planted trees. */
-    val provider: LogTree
+    val provider: Timber.Tree
         get() = Timber.Forest
 
     /** Timber's list of planted trees; changes are made under its own lock. */
     @Suppress("UNCHECKED_CAST")
-    val trees: ArrayList<LogTree>
-        get() = treesField.get(null) as ArrayList<LogTree>
+    val trees: ArrayList<Timber.Tree>
+        get() = treesField.get(null) as ArrayList<Timber.Tree>
 
     /** The snapshot of [trees] that logging calls walk; replaced whole after each change. */
     @Suppress("UNCHECKED_CAST")
-    var treeArray: Array<LogTree>
-        get() = treeArrayField.get(null) as Array<LogTree>
+    var treeArray: Array<Timber.Tree>
+        get() = treeArrayField.get(null) as Array<Timber.Tree>
         set(value) = treeArrayField.set(null, value)
 
     /** Tag for the next call on this thread. */

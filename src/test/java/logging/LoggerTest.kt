@@ -8,7 +8,7 @@ import timber.log.Timber
 class LoggerTest {
     private val seen = mutableListOf<String>()
 
-    private val tree = object : LogTree() {
+    private val tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             seen.add("$priority/$tag/$message")
         }

@@ -25,8 +25,6 @@ import io.deveem.vpn.global.R
 import java.io.IOException
 import java.util.HashMap
 import java.util.Locale
-import logging.DebugLogTree
-import logging.LogTree
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
@@ -35,6 +33,7 @@ import org.xmlpull.v1.XmlPullParserException
 import remoteconfig.RemoteConfigComponent
 import prefs.AppPreferences
 import settings.PrefsStore
+import timber.log.Timber
 
 class App : BaseApp() {
 
@@ -51,7 +50,7 @@ class App : BaseApp() {
 
         // Register the debug log tree
         val loggerProvider = Logger.provider
-        val tree: LogTree = DebugLogTree()
+        val tree: Timber.Tree = Timber.DebugTree()
         if (tree === loggerProvider) {
             throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
