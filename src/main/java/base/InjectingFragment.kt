@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.viewmodel.ComponentManager
-import component.ComponentManagerOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import factory.ViewModelFactoryUtils
 
 /**
@@ -12,7 +12,7 @@ import factory.ViewModelFactoryUtils
  * fields once, when it is first attached.
  */
 abstract class InjectingFragment<Binding : ViewBinding, ViewModel : BaseViewModel> : BaseFragment<Binding, ViewModel>(),
-    ComponentManagerOwner {
+    GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { ComponentManager(this) }
     private var injected = false

@@ -1,6 +1,6 @@
 package lookup;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Finds the component behind an owner (application, activity or fragment) as an entry point.
@@ -10,9 +10,9 @@ public final class EntryPointLookup {
     }
 
     public static Object find(Class<?> entryPoint, Object owner) {
-        if (owner instanceof ComponentManagerOwner) {
-            return entryPoint.cast(((ComponentManagerOwner) owner).generatedComponent());
+        if (owner instanceof GeneratedComponentManager) {
+            return entryPoint.cast(((GeneratedComponentManager) owner).generatedComponent());
         }
-        throw new IllegalStateException("Given component holder " + owner.getClass() + " does not implement ComponentManagerOwner");
+        throw new IllegalStateException("Given component holder " + owner.getClass() + " does not implement GeneratedComponentManager");
     }
 }

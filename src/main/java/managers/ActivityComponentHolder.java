@@ -5,14 +5,14 @@ import android.app.Activity;
 import androidx.activity.ComponentActivity;
 
 import app.core.AppComponentImpl;
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import core.ActivityComponentImpl;
 import utils.Preconditions;
 
 /**
  * Creates an activity's component once, from the application's component.
  */
-public final class ActivityComponentHolder implements ComponentManagerOwner {
+public final class ActivityComponentHolder implements GeneratedComponentManager {
     public final RetainedComponentHolder retainedHolder;
     private final Activity activity;
     private final Object lock = new Object();
@@ -28,9 +28,9 @@ public final class ActivityComponentHolder implements ComponentManagerOwner {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    Preconditions.checkState(activity.getApplication() instanceof ComponentManagerOwner,
+                    Preconditions.checkState(activity.getApplication() instanceof GeneratedComponentManager,
                             "Hilt Activity must be attached to an @HiltAndroidApp Application. Found: " + activity.getApplication());
-                    AppComponentImpl app = (AppComponentImpl) ((ComponentManagerOwner) activity.getApplication()).generatedComponent();
+                    AppComponentImpl app = (AppComponentImpl) ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
                     component = new ActivityComponentImpl(app, activity);
                 }
             }

@@ -8,7 +8,7 @@ import app.vpn.services.MyFirebaseMessagingService_GeneratedInjector;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import core.ServiceComponentImpl;
 
@@ -16,17 +16,17 @@ import core.ServiceComponentImpl;
  * The messaging service's generated base (Hilt_MyFirebaseMessagingService under another name): injects
  * the service's fields from a service component over the application's, before the service starts.
  */
-public abstract class BaseMessagingService extends FirebaseMessagingService implements ComponentManagerOwner {
+public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     private volatile ServiceComponentImpl componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    @Override // component.ComponentManagerOwner
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    AppComponentImpl app = (AppComponentImpl) ((ComponentManagerOwner) getApplication()).generatedComponent();
+                    AppComponentImpl app = (AppComponentImpl) ((GeneratedComponentManager) getApplication()).generatedComponent();
                     this.componentManager = new ServiceComponentImpl(app, this);
                 }
             }

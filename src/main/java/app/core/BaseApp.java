@@ -5,9 +5,9 @@ import androidx.multidex.MultiDexApplication;
 import app.viewmodel.ComponentManager;
 import app.vpn.App;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApp extends MultiDexApplication implements ComponentManagerOwner {
+public abstract class BaseApp extends MultiDexApplication implements GeneratedComponentManager {
 
     /**
      * generatedComponent delegates to this manager, which receives the application wrapped in a
@@ -17,7 +17,7 @@ public abstract class BaseApp extends MultiDexApplication implements ComponentMa
 
     public boolean initialized = false;
 
-    @Override // ComponentManagerOwner
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }

@@ -5,9 +5,8 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import component.ComponentManagerOwner;
-
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Preconditions;
 
@@ -15,7 +14,7 @@ import utils.Preconditions;
  * Creates a component once and keeps it: the application's from its supplier, or a fragment's,
  * which is the component of the activity that hosts the fragment.
  */
-public final class ComponentManager implements ComponentManagerOwner {
+public final class ComponentManager implements GeneratedComponentManager {
     private final ComponentSupplier supplier;
     private final Fragment fragment;
     private final Object lock = new Object();
@@ -45,9 +44,9 @@ public final class ComponentManager implements ComponentManagerOwner {
 
     private Object createFragmentComponent() {
         Preconditions.checkState(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
-        Preconditions.checkState(fragment.getActivity() instanceof ComponentManagerOwner,
+        Preconditions.checkState(fragment.getActivity() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: " + fragment.getActivity());
-        return ((ComponentManagerOwner) fragment.getActivity()).generatedComponent();
+        return ((GeneratedComponentManager) fragment.getActivity()).generatedComponent();
     }
 
     /** The activity behind a context, unwrapping context wrappers. */

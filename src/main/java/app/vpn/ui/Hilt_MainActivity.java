@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import core.ActivityComponentImpl;
 
@@ -28,7 +28,7 @@ import viewmodels.FactoryEntryPoint;
 import viewmodels.FactorySettings;
 import viewmodels.KeyedViewModelFactory;
 
-public abstract class Hilt_MainActivity extends AppCompatActivity implements ComponentManagerOwner {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentHolder componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -53,7 +53,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
     private void initSavedStateHandleHolder() {
         // Only runs when the application owns a component manager. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof ComponentManagerOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             RetainedComponentHolder retainedHolder = getComponentManager().retainedHolder;
             ComponentActivity storeOwner = retainedHolder.storeOwner;
             ComponentActivity activity = retainedHolder.activity;
@@ -67,7 +67,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
         }
     }
 
-    public ComponentManagerOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
         return new ActivityComponentHolder(this);
     }
 
-    @Override // component.ComponentManagerOwner
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

@@ -14,7 +14,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Preconditions;
 
@@ -28,7 +28,7 @@ import factory.ViewModelFactoryUtils;
 /**
  * The cast in inject() means only AccountFragment may extend this class.
  */
-public abstract class Hilt_AccountFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<Binding, ViewModel> implements ComponentManagerOwner {
+public abstract class Hilt_AccountFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<Binding, ViewModel> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -45,7 +45,7 @@ public abstract class Hilt_AccountFragment<Binding extends ViewBinding, ViewMode
    */
   private boolean injected = false;
 
-  public ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 

@@ -14,7 +14,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Preconditions;
 
@@ -29,7 +29,7 @@ import factory.ViewModelFactoryUtils;
  * inject() casts this to NotificationsFragment, so NotificationsFragment must be the only
  * subclass.
  */
-public abstract class Hilt_NotificationsFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<Binding, ViewModel> implements ComponentManagerOwner {
+public abstract class Hilt_NotificationsFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<Binding, ViewModel> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_NotificationsFragment<Binding extends ViewBinding, Vi
 
   private boolean injected = false;
 
-  public ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 

@@ -15,12 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HomeFragment. It builds its component lazily, and on first attach it injects members at
  * most once per instance.
  */
-public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends base.BaseFragment<Binding, ViewModel> implements component.ComponentManagerOwner {
+public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends base.BaseFragment<Binding, ViewModel> implements GeneratedComponentManager {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    private volatile ComponentManager componentManager;
@@ -44,7 +45,7 @@ public abstract class Hilt_HomeFragment<Binding extends ViewBinding, ViewModel e
 
    }
 
-   public component.ComponentManagerOwner componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.getComponentManager();
    }
 

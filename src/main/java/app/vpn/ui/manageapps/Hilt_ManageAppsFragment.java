@@ -15,13 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ManageAppsFragment. It creates its component lazily, and on first attach it injects
  * members at most once per instance.
  */
 public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel>
-      extends base.BaseFragment<Binding, ViewModel> implements component.ComponentManagerOwner {
+      extends base.BaseFragment<Binding, ViewModel> implements GeneratedComponentManager {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
 	private volatile ComponentManager componentManager;
@@ -36,7 +37,7 @@ public abstract class Hilt_ManageAppsFragment<Binding extends ViewBinding, ViewM
 		}
 	}
 
-	public component.ComponentManagerOwner componentManager() {
+	public GeneratedComponentManager componentManager() {
 		return getComponentManager();
 	}
 

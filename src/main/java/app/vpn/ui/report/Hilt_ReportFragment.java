@@ -14,7 +14,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Preconditions;
 
@@ -28,7 +28,7 @@ import factory.ViewModelFactoryUtils;
 /**
  * Base for ReportFragment that builds its Hilt component and injects its fields when attached.
  */
-public abstract class Hilt_ReportFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<Binding, ViewModel> implements ComponentManagerOwner {
+public abstract class Hilt_ReportFragment<Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<Binding, ViewModel> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile ComponentManager componentManager;
     private boolean disableGetContextFix;
