@@ -15,7 +15,7 @@ import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 import com.belvetec.ang.preference.V2RayDataStore
 import configs.ConfigDefaults
-import continuations.ConfigTaskListener
+import continuations.ConfigTaskContinuation
 import app.core.BaseApp
 import crashreports.CrashlyticsBuilder
 import crashreports.CrashlyticsComponent
@@ -178,7 +178,7 @@ class App : BaseApp() {
         // defaults cache.
         if (defaultsContainer != null) {
             remoteConfig.defaultsCache.put(defaultsContainer)
-                .onSuccessTask(ConfigSuccessHandler.INSTANCE, ConfigTaskListener(24))
+                .onSuccessTask(ConfigSuccessHandler.INSTANCE, ConfigTaskContinuation(24))
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -5,7 +5,7 @@ import app.dispatch.SwitchRunnable
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import configs.ConfigDefaults
-import continuations.ConfigTaskListener
+import continuations.ConfigTaskContinuation
 import crashreports.CrashlyticsBuilder
 import crashreports.CrashlyticsComponent
 import executors.ConfigSuccessHandler
@@ -65,7 +65,7 @@ class StartupPiecesTest {
         val builder = ConfigDefaults.builder()
         builder.configs = JSONObject(defaults as Map<*, *>)
         val chain = remoteConfig.defaultsCache.put(builder.build())
-            .onSuccessTask(ConfigSuccessHandler.INSTANCE, ConfigTaskListener(24))
+            .onSuccessTask(ConfigSuccessHandler.INSTANCE, ConfigTaskContinuation(24))
         assertTrue(chain.isSuccessful)
 
         assertEquals(3600L, remoteConfig.getLong("connection_time_free"))
