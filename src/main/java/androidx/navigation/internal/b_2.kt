@@ -9,7 +9,6 @@ import androidx.work.impl.utils.PreferenceUtils
 import app.serialization.json.DeferredDescriptor
 import app.serialization.json.JsonMap
 import app.serialization.json.JsonValue
-import callbacks.BooleanCallback
 import com.belvetec.ang.fmt.FmtBase
 import com.belvetec.ang.plugin.PluginManager
 import com.belvetec.ang.util.AppClickListener
@@ -30,7 +29,7 @@ import typechecks.TypeChecks
 import types.TypeRef
 
 // Several small lambda bodies merged into one class; [b] selects which one runs.
-class b_2(@JvmField val b: Int) : BooleanCallback {
+class b_2(@JvmField val b: Int) : (Any?) -> Any? {
     /**
      * Any selector outside 0 to 21 falls to the last branch, and an item of the wrong type throws
      * ClassCastException.

@@ -2,9 +2,9 @@ package androidx.work.impl.model;
 
 import java.util.HashMap;
 
-import mh.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class WorkInfoMapFunction implements BooleanCallback {
+public final class WorkInfoMapFunction implements Function1<Object, Object> {
     public final RawWorkInfoDao_Impl dao;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class WorkInfoMapFunction implements BooleanCallback {
         this.dao = rawWorkInfoDao_Impl;
     }
 
-    @Override // mh.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Kind 0 goes to b and every other value to a. The argument must be a HashMap or the cast
         // throws.

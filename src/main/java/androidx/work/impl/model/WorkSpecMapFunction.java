@@ -2,9 +2,9 @@ package androidx.work.impl.model;
 
 import java.util.HashMap;
 
-import mh.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class WorkSpecMapFunction implements BooleanCallback {
+public final class WorkSpecMapFunction implements Function1<Object, Object> {
     public final WorkSpecDao_Impl dao;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class WorkSpecMapFunction implements BooleanCallback {
         this.dao = workSpecDao_Impl;
     }
 
-    @Override // mh.BooleanCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Kind 0 goes to b and any other value to a. A non-HashMap argument throws
         // ClassCastException.
