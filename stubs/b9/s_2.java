@@ -1,6 +1,7 @@
 // Stand-in (plain declaration) for a renamed Firebase In-App Messaging internal (obfuscated name)
 package b9;
 
-public class s_2 {
+public class s_2 implements javax.inject.Provider<Object> {
     public s_2(r_2 module) {}
+    public Object get() { return null; }
 }

@@ -1,6 +1,7 @@
 // Stand-in (plain declaration) for a renamed Firebase In-App Messaging internal (obfuscated name)
 package z8;
 
-public class g {
-    public g(wg.a_2 a, wg.a_2 b, b9.t_2 c) {}
+public class g implements javax.inject.Provider<Object> {
+    public g(javax.inject.Provider a, javax.inject.Provider b, b9.t_2 c) {}
+    public Object get() { return null; }
 }

@@ -28,6 +28,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import d8.h;
 
+import dagger.internal.DoubleCheck;
+
 import e9.f0;
 
 import f8.l;
@@ -45,6 +47,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeoutException;
+
+import javax.inject.Provider;
 
 import kg.i;
 
@@ -213,29 +217,29 @@ public final class MultiDispatcher implements h, OnApplyWindowInsetsListener, Ad
         if (module != null) {
             a9.b_2 builder = new a9.b_2();
             // a, b and g are set first because c through f are each built from all three.
-            builder.a = x8.a_2.a(new s_2(module));
-            builder.b = x8.a_2.a(new b9.u_2(module));
+            builder.a = DoubleCheck.provider(new s_2(module));
+            builder.b = DoubleCheck.provider(new b9.u_2(module));
             builder.g = new t_2(module);
-            wg.a_2 first = (wg.a_2) builder.a;
-            wg.a_2 second = (wg.a_2) builder.b;
+            Provider first = (Provider) builder.a;
+            Provider second = (Provider) builder.b;
             Object obj = builder.g;
 
-            builder.c = x8.a_2.a(new z8.g(first, second, (t_2) obj));
-            first = (wg.a_2) builder.a;
-            second = (wg.a_2) builder.b;
+            builder.c = DoubleCheck.provider(new z8.g(first, second, (t_2) obj));
+            first = (Provider) builder.a;
+            second = (Provider) builder.b;
             obj = builder.g;
 
-            builder.d = x8.a_2.a(new z8.i(first, second, (t_2) obj));
-            first = (wg.a_2) builder.a;
-            second = (wg.a_2) builder.b;
+            builder.d = DoubleCheck.provider(new z8.i(first, second, (t_2) obj));
+            first = (Provider) builder.a;
+            second = (Provider) builder.b;
             obj = builder.g;
 
-            builder.e = x8.a_2.a(new z8.b_2(first, second, (t_2) obj));
-            first = (wg.a_2) builder.a;
-            second = (wg.a_2) builder.b;
+            builder.e = DoubleCheck.provider(new z8.b_2(first, second, (t_2) obj));
+            first = (Provider) builder.a;
+            second = (Provider) builder.b;
             obj = builder.g;
 
-            builder.f = x8.a_2.a(new z8.e(first, second, (t_2) obj));
+            builder.f = DoubleCheck.provider(new z8.e(first, second, (t_2) obj));
             return builder;
         }
         StringBuilder stringBuilder = new StringBuilder();
