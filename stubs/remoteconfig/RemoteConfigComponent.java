@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's RemoteConfigComponent (also named s9.o_2): hands out the default FirebaseRemoteConfig.
+// Stand-in for Firebase Remote Config's RemoteConfigComponent: hands out the default FirebaseRemoteConfig.
 package remoteconfig;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served; also named config.RemoteConfigClient): values from a local source over the XML defaults.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served): values from a local source over the XML defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
