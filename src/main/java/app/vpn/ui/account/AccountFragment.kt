@@ -64,9 +64,10 @@ class AccountFragment :
     }
 
     private fun onUserDataChanged(userData: UserProfile?) {
+        val fullName = listOfNotNull(userData?.user?.firstName, userData?.user?.lastName).joinToString(" ")
         sharedPreferences.putValue(
             "userName",
-            listOfNotNull(userData?.user?.firstName, userData?.user?.lastName).joinToString(" ")
+            fullName
         )
         sharedPreferences.putValue(
             "userEmail",
@@ -76,8 +77,7 @@ class AccountFragment :
 
         Log.d("ACCOUNT_FRAGMENT", "userData: $userData")
         binding.tvUserEmail.text = userData?.user?.email
-        binding.tvUserFullName.text =
-            listOfNotNull(userData?.user?.firstName, userData?.user?.lastName).joinToString(" ")
+        binding.tvUserFullName.text = fullName
 
         binding.llSignGoogle.visibility = View.GONE
         binding.llUserData.visibility = View.VISIBLE
